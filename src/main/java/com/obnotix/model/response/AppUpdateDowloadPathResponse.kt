@@ -1,0 +1,16 @@
+package com.obnotix.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class AppUpdateDowloadPathResponse {
+
+
+    /**
+     * Gson fills this from the named key and leaves it null if absent.
+     */
+    @SerializedName("ReturnAppDownloadUrlJSONResult")
+    @Expose
+    var returnAppDownloadUrlJSONResult: String? = null
+
+}
