@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.obnotix.R
 import com.obnotix.common.util.Log
+import com.obnotix.common.util.FileUtils
 import com.obnotix.common.util.SharedPreferenceUtil
 import com.obnotix.model.eventbus.ApkDownload
 import com.obnotix.ui.activity.SplashActivity

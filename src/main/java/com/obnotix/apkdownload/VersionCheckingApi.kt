@@ -73,11 +73,11 @@ import org.greenrobot.eventbus.EventBus
                     override fun retryApiCall(requestCode: Int) {}
 
 
-                }, java.util.HashMap())
+                }, java.util.HashMap<String, String>())
             }
         } else {
             val versionCheck=VersionCheck(newVersionAvailable)
-            versionCheck.setMaessage("Please check your internet connection")
+            versionCheck.maessage = "Please check your internet connection"
             EventBus.getDefault().post(versionCheck)
         }
     }
@@ -132,11 +132,11 @@ import org.greenrobot.eventbus.EventBus
                     override fun retryApiCall(requestCode: Int) {}
 
 
-                }, java.util.HashMap())
+                }, java.util.HashMap<String, String>())
             }
         } else {
             val versionCheck=VersionCheck(newVersionAvailable)
-            versionCheck.setMaessage("Please check your internet connection")
+            versionCheck.maessage = "Please check your internet connection"
             EventBus.getDefault().post(versionCheck)
 
         }
@@ -177,7 +177,7 @@ import org.greenrobot.eventbus.EventBus
             }
             override fun retryApiCall(requestCode: Int) {
             }
-            }, java.util.HashMap())
+            }, java.util.HashMap<String, String>())
         }
 
     }

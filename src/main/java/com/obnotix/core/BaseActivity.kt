@@ -142,7 +142,7 @@ abstract class BaseActivity : AppCompatActivity(), IToolbarClickListners, IDispa
         val apkPath = SharedPreferenceUtil.getPrefrence(this, SharedPreferenceUtil.KEY_DOWNLOAD_APK_PATH, "")
         // Offer install only when a downloaded path is stored, a newer version is flagged and no
         // download is still running.
-        if (!TextUtils.isEmpty(apkPath) && VersionCheckingApi.newVersionAvailable && !FileDownloaderService.isServiceRunning()) {
+        if (!TextUtils.isEmpty(apkPath) && VersionCheckingApi.newVersionAvailable && !FileDownloaderService.isServiceRunning) {
             showUpdateAvailableInstallAlert(apkPath)
         }
     }
@@ -185,7 +185,7 @@ abstract class BaseActivity : AppCompatActivity(), IToolbarClickListners, IDispa
                 return true
             }
             if (VersionCheckingApi.newVersionAvailable) {
-                if (FileDownloaderService.isServiceRunning()) {
+                if (FileDownloaderService.isServiceRunning) {
                     Toast.makeText(this, this.getString(R.string.downloading_apk), Toast.LENGTH_LONG).show()
                 } else {
                     callVersionCheck()

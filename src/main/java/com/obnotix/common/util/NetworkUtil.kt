@@ -153,7 +153,7 @@ object NetworkUtil {
                         iNetworkCheck?.onFail(isNetwork = false, isServer = true, isMaintenance = false)
                         ServiceHandler.startNetworkService(context)
                     }
-                }, HashMap())
+                }, HashMap<String, String>())
 
         } else {
             iNetworkCheck?.onFail(isNetwork = true, isServer = false, isMaintenance = false)
@@ -175,7 +175,7 @@ object NetworkUtil {
             Thread(object : Runnable {
                 override fun run() {
                     try {
-                        val baseUrl = getBaseUrl(context)
+                        val baseUrl = SharedPreferenceUtil.getBaseUrl(context)
 
                         // An empty base URL is reported as a server failure without opening a
                         // connection.

@@ -42,7 +42,7 @@ object AppConfigrationApi {
                 request.sendRequest(BaseApplication.instance!!.applicationContext, false, WSUtils.ApiRequestCode.RETURN_APP_CONFIGURATION, observable, object : WSListener {
                     override fun onSuccess(response: ResponseData, requestCode: Int, param: Map<String, String>) {
 
-                        val list: ArrayList<*>? = response.getData(ReturnAppConfiguration::class.java)
+                        val list: List<*>? = response.getData(ReturnAppConfiguration::class.java)
 
                         try {
                             // A null or empty list posts no event, so subscribers hear nothing for
@@ -55,7 +55,7 @@ object AppConfigrationApi {
                                 if (appConfigration.hasErrors) {
                                     isConfigrationLoad = false
                                     val appConfigration = AppConfigration(isConfigrationLoad)
-                                    appConfigration.isErrorLoading = true
+                                    appConfigration.errorLoading = true
                                     appConfigration.maessage = "hasErrors"
                                     EventBus.getDefault().post(appConfigration)
                                 } else {
@@ -64,7 +64,7 @@ object AppConfigrationApi {
                                     BaseApplication.appConfigration = appConfigration
                                     isConfigrationLoad = true
                                     val appConfigration = AppConfigration(isConfigrationLoad)
-                                    appConfigration.isErrorLoading = false
+                                    appConfigration.errorLoading = false
                                     appConfigration.maessage = "onSuccess"
                                     EventBus.getDefault().post(appConfigration)
                                 }
@@ -75,7 +75,7 @@ object AppConfigrationApi {
                             e.printStackTrace()
                             isConfigrationLoad = false
                             val appConfigration = AppConfigration(isConfigrationLoad)
-                            appConfigration.isErrorLoading = true
+                            appConfigration.errorLoading = true
                             appConfigration.maessage = "Exception"
                             EventBus.getDefault().post(appConfigration)
                         }
@@ -84,7 +84,7 @@ object AppConfigrationApi {
                     override fun onFailed(requestCode: Int, param: Map<String, String>) {
                         isConfigrationLoad = false
                         val appConfigration = AppConfigration(isConfigrationLoad)
-                        appConfigration.isErrorLoading = true
+                        appConfigration.errorLoading = true
                         appConfigration.maessage = "onFailed"
                         EventBus.getDefault().post(appConfigration)
                     }
@@ -105,7 +105,7 @@ object AppConfigrationApi {
             handler.postDelayed({
                 isConfigrationLoad = false
                 val appConfigration = AppConfigration(isConfigrationLoad)
-                appConfigration.isErrorLoading = true
+                appConfigration.errorLoading = true
                 appConfigration.maessage = "Please check your internet connection"
                 EventBus.getDefault().post(appConfigration)
             }, 700L)

@@ -43,7 +43,7 @@ object StationInfoApi {
 
                                 Log.e("StationInfoApi", "onSuccess")
 
-                                val list: ArrayList<*>? = response.getData(ReturnStationInfo::class.java)
+                                val list: List<*>? = response.getData(ReturnStationInfo::class.java)
 
                                 if (!list.isNullOrEmpty()) {
                                     val stationInfo: ReturnStationInfo = list[0] as ReturnStationInfo

@@ -23,7 +23,7 @@ class AboutActivity : BaseActivity() {
     }
 
     fun init(){
-        toolbarModel.leftIcon = R.drawable.ic_back
+        toolbarModel.setLeftIcon(R.drawable.ic_back)
         binding.toolbarmodel = toolbarModel
         binding.footerModel = footerModel
         // The model is scoped to this activity, so it survives configuration changes.

@@ -65,7 +65,7 @@ class LoginActivity : BaseActivity(), WSListener, View.OnClickListener {
             Log.e("Focus emp" + b)
         }
 
-        if (!BaseApplication.getAppConfigration().allowKeyEntryLogin) {
+        if (!BaseApplication.appConfigration.allowKeyEntryLogin) {
             // Only when key entry is disallowed: touching a field just chooses where scanned input
             // goes. Returning true on ACTION_UP consumes the lift, so the EditText's own handling
             // of it does not run.
@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity(), WSListener, View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        super.handlerHideKeyboard()
+        handlerHideKeyboard()
     }
 
     override fun onDestroy() {
@@ -210,7 +210,7 @@ class LoginActivity : BaseActivity(), WSListener, View.OnClickListener {
                 val param: MutableMap<String, String> = HashMap()
                 param[ApiParams.BADGE] = badge
 
-                val call = BaseApplication.getApiInterface().verifyEmployeeBadge(param)
+                val call = BaseApplication.apiInterface.verifyEmployeeBadge(param)
                 WSRequest.newInstance()
                         .sendRequest(
                                 this@LoginActivity,
@@ -241,7 +241,7 @@ class LoginActivity : BaseActivity(), WSListener, View.OnClickListener {
                 val param: MutableMap<String, String> = HashMap()
                 param[ApiParams.STATION] = station
 
-                val call = BaseApplication.getApiInterface().ReturnStationInfo(param)
+                val call = BaseApplication.apiInterface.ReturnStationInfo(param)
                 WSRequest.newInstance()
                         .sendRequest(
                                 this@LoginActivity,

@@ -48,7 +48,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
             // A stored return station is what counts as logged in here, and it sets both the menu
             // state and the login/logout label.
-            if (getReturnStationInfo() != null) {
+            if (returnStationInfo != null) {
                 enableMenu(true)
                 setLogout()
             } else {
@@ -82,10 +82,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         setToolbarTitle(getString(R.string.menu))
 
-        toolbarModel.leftIcon = R.drawable.ic_settings
-        toolbarModel.rightIcon = R.drawable.ic_refresh
+        toolbarModel.setLeftIcon(R.drawable.ic_settings)
+        toolbarModel.setRightIcon(R.drawable.ic_refresh)
 
-        toolbarModel.rightOneIcon = R.drawable.ic_about
+        toolbarModel.setRightOneIcon(R.drawable.ic_about)
 
         binding.rlLogin.setOnClickListener(this)
         binding.rlTicketing.setOnClickListener(this)
@@ -317,7 +317,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     // Every menu action is blocked while checkNewVersionAndShowAlert returns true.
                     if (!checkNewVersionAndShowAlert()) {
 
-                        if (getReturnStationInfo() == null) {
+                        if (returnStationInfo == null) {
                             val intent = Intent(this, LoginActivity::class.java)
                             startActivity(intent)
                         } else {
@@ -345,7 +345,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
                 // A return station is required even though the tile is only dimmed, not disabled,
                 // when it is missing.
-                if (!checkNewVersionAndShowAlert() && getReturnStationInfo() != null) {
+                if (!checkNewVersionAndShowAlert() && returnStationInfo != null) {
                     val intent = Intent(this, TicketingActivity::class.java)
                     startActivity(intent)
                 }

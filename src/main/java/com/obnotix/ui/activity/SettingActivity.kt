@@ -206,7 +206,7 @@ class SettingActivity : BaseActivity(), WSListener, View.OnClickListener {
             //parameters
             val param = HashMap<String, String>()
             //event declaration
-            val myApiEndpointInterface = BaseApplication.getApiInterface().ReturnAppConfiguration()
+            val myApiEndpointInterface = BaseApplication.apiInterface.ReturnAppConfiguration()
             WSRequest.newInstance().sendRequest(this,
                     false,
                     WSUtils.ApiRequestCode.RETURN_APP_CONFIGURATION,
@@ -236,7 +236,7 @@ class SettingActivity : BaseActivity(), WSListener, View.OnClickListener {
                         SharedPreferenceUtil.setBaseUrl(this, strUrl)
                         callVersionCheck()
                         callNetworkAndUploadCheck()
-                        BaseApplication.setAppConfigration(appConfiguration)
+                        BaseApplication.appConfigration = appConfiguration
                        // From the first-run flow, a successful check moves on to MainActivity.
                        // Otherwise the user stays on this screen.
                        if (isFromSetting) {

@@ -46,7 +46,7 @@ class SplashActivity : BaseActivity() {
         if (checkStoragePermission() && !isActivityStart) {
             // Proceeds once configuration has loaded, or straight away when no base URL is stored,
             // since then there is no configuration to wait for.
-            if (AppConfigrationApi.isConfigrationLoad() || TextUtils.isEmpty(SharedPreferenceUtil.getBaseUrl(this))) {
+            if (AppConfigrationApi.isConfigrationLoad || TextUtils.isEmpty(SharedPreferenceUtil.getBaseUrl(this))) {
                 val i = Intent(this@SplashActivity, MainActivity::class.java)
                 startActivity(i)
                 overridePendingTransition(0, 0)
@@ -196,7 +196,7 @@ class SplashActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AppConfigration) {
         // The settings button appears only when configuration failed to load.
-        if (!event.isConfigrationLoad()) {
+        if (!event.isConfigrationLoad) {
             showHideSetting(true)
         }
     }

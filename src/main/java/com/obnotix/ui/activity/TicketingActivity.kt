@@ -650,7 +650,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
 
                     val observable: io.reactivex.Observable<JsonElement>
 
-                    observable = BaseApplication.getApiInterface()
+                    observable = BaseApplication.apiInterface
                         .CheckPassBalance(params)
 
                     WSRequest.newInstance().sendRequest(
@@ -695,7 +695,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
 
                     val observable: io.reactivex.Observable<JsonElement>
 
-                    observable = BaseApplication.getApiInterface()
+                    observable = BaseApplication.apiInterface
                         .PerformDecrement(params)
 
 
@@ -736,7 +736,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
 
                     val observable: io.reactivex.Observable<JsonElement>
 
-                    observable = BaseApplication.getApiInterface()
+                    observable = BaseApplication.apiInterface
                         .PerformCredit(params)
 
 
@@ -779,7 +779,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
 
                     val observable: io.reactivex.Observable<JsonElement>
 
-                    observable = BaseApplication.getApiInterface()
+                    observable = BaseApplication.apiInterface
                         .PerformDecrementMulti(params)
 
 
@@ -807,7 +807,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
     override fun onSuccess(
         response: ResponseData,
         requestCode: Int,
-        param: MutableMap<String, String>
+        param: Map<String, String>
     ) {
         hideApiLoader(true)
         handlerHideKeyboard()
@@ -1189,7 +1189,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
      * Any failed request shows a generic error and refreshes station info, without reinitialising
      * the view model.
      */
-    override fun onFailed(requestCode: Int, param: MutableMap<String, String>) {
+    override fun onFailed(requestCode: Int, param: Map<String, String>) {
         hideApiLoader(true)
         showErrorApiDialog(getString(R.string.api_call_failed))
         handlerHideKeyboard()

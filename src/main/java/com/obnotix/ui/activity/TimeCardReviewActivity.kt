@@ -35,7 +35,7 @@ class TimeCardReviewActivity : BaseActivity(), WSListener, View.OnClickListener 
     lateinit var viewModel: TimeCardReviewViewModel
     var lastScanId: String = ""
 
-    lateinit var reviewItems: List<ReturnTimecardReview>
+    lateinit var reviewItems: MutableList<ReturnTimecardReview>
 
     lateinit var reviewAdapter: TimeCardReviewAdapter
 
@@ -64,11 +64,11 @@ class TimeCardReviewActivity : BaseActivity(), WSListener, View.OnClickListener 
 
         // When key entry is off, a tap only moves focus to the field. ACTION_UP is consumed so the
         // default tap handling does not run, and other actions pass through.
-        if (!BaseApplication.getAppConfigration().allowKeyEntryTimecard) {
+        if (!BaseApplication.appConfigration.allowKeyEntryTimecard) {
             binding.edtEmployeeId.setOnTouchListener(object : View.OnTouchListener {
                 @SuppressLint("ClickableViewAccessibility")
                 override fun onTouch(v: View?, event: MotionEvent): Boolean {
-                    binding.edtEmployeeId.setRequestFocus(true)
+                    setRequestFocus(binding.edtEmployeeId, true)
                     return event.action == MotionEvent.ACTION_UP
                 }
             })
@@ -90,7 +90,7 @@ class TimeCardReviewActivity : BaseActivity(), WSListener, View.OnClickListener 
         binding.tvCancel.setOnClickListener(this)
         binding.tvHtmlTxt.setOnClickListener(this)
 
-        binding.edtEmployeeId.setRequestFocus(true)
+        setRequestFocus(binding.edtEmployeeId, true)
     }
 
     override fun onClick(v: View?) {
@@ -122,7 +122,7 @@ class TimeCardReviewActivity : BaseActivity(), WSListener, View.OnClickListener 
     fun clearData() {
         viewModel.clearFields()
         reviewAdapter.clearList()
-        binding.edtEmployeeId.setRequestFocus(true)
+        setRequestFocus(binding.edtEmployeeId, true)
     }
 
     fun submitData() {
