@@ -64,6 +64,12 @@ abstract class BaseActivity : AppCompatActivity(), IToolbarClickListners, IDispa
     override fun onResume() {
         super.onResume()
         toolbarModel.setIToolbarClickListners(this@BaseActivity)
+        BaseApplication.inputListener = this
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (BaseApplication.inputListener === this) BaseApplication.inputListener = null
     }
 
     override fun onStart() {

@@ -8,6 +8,7 @@ import androidx.multidex.MultiDexApplication
 import com.crashlytics.android.Crashlytics
 import com.obnotix.BuildConfig
 import com.obnotix.common.lifecycleutils.ApplicationLifecycleListener
+import com.obnotix.common.listener.IDispatchEventListners
 import com.obnotix.common.util.SharedPreferenceUtil
 import com.obnotix.common.wsutils.ApiInterface
 import com.obnotix.common.wsutils.WSUtils
@@ -44,6 +45,9 @@ class BaseApplication : MultiDexApplication() {
         }
 
         lateinit var appConfigration: ReturnAppConfiguration
+
+        /** The screen in front, which receives scanner input; set and cleared by BaseActivity. */
+        var inputListener: IDispatchEventListners? = null
     }
 
     /**
@@ -135,6 +139,7 @@ class BaseApplication : MultiDexApplication() {
 
 
     fun dispatchInput(input: String) {
+        inputListener?.setInput(input)
     }
 
 }
