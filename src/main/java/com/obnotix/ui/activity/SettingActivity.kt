@@ -142,6 +142,8 @@ class SettingActivity : BaseActivity(), WSListener, View.OnClickListener {
                 if (beforeChangeStr.endsWith("\n") || beforeChangeStr.endsWith("\r") || beforeChangeStr.endsWith("|")) {
                     beforeChangeStr = CommonUtils.removeLatChar(beforeChangeStr)!!
                     viewModel.webUrl.set(beforeChangeStr)
+                    // The click reads the field, so the trimmed value is bound to it first.
+                    binding.executePendingBindings()
                     binding.tvSubmit.performClick()
                 }
             }
