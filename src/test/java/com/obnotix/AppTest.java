@@ -64,8 +64,10 @@ public abstract class AppTest {
     protected MainActivity login(String badge, String station) {
         MainActivity main = startToMenu();
         click(main.binding.rlLogin);
-        assertNotNull(host.runUntil(LoginActivity.class, 2000));
+        LoginActivity screen = host.runUntil(LoginActivity.class, 2000);
+        assertNotNull(screen);
         scan(badge + "\n");
+        for (int t = 0; t < 50 && screen.isEmpId(); t++) host.run(100);
         scan(station + "\n");
         assertNotNull(host.runUntil(MainActivity.class, 3000));
         return main;
