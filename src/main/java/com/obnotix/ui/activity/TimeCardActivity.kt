@@ -397,8 +397,7 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
     }
 
     /**
-     * Input goes to the employee field only when isEmpId is true. Any other state, including
-     * isWorkCode, writes to the station field.
+     * Input goes to the field whose flag is set: the employee, the work code, else the station.
      */
     override fun setInput(input: String) {
         super.setInput(input)
@@ -407,6 +406,9 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
             // Recording the value lets a later scan appended to it be stripped by the property
             // callback.
             lastScanId = input
+        } else if (isWorkCode) {
+            viewModel.workCodeDes.set(input)
+            lastScanWorkCode = input
         } else {
             viewModel.station.set(input)
             lastScanStation = input
