@@ -62,7 +62,11 @@ public abstract class AppTest {
 
     /** Logs in from the main menu's Login tile with a badge, then a station. */
     protected MainActivity login(String badge, String station) {
-        MainActivity main = startToMenu();
+        return login(startToMenu(), badge, station);
+    }
+
+    /** Logs in from the main menu already in front. */
+    protected MainActivity login(MainActivity main, String badge, String station) {
         click(main.binding.rlLogin);
         LoginActivity screen = host.runUntil(LoginActivity.class, 2000);
         assertNotNull(screen);

@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import com.obnotix.model.TicketingViewModel;
 import com.obnotix.model.response.PricePoint;
 import com.obnotix.model.response.ReturnStationInfo;
-import com.obnotix.ui.activity.LoginActivity;
 import com.obnotix.ui.activity.MainActivity;
 import com.obnotix.ui.activity.TicketingActivity;
 
@@ -33,13 +32,9 @@ public class TicketingTest extends AppTest {
         return loginAndOpen(station);
     }
 
-    /** Logs in from the main menu (waiting for the badge's reply before the station) and opens Ticketing. */
+    /** Logs in from the main menu and opens Ticketing. */
     private TicketingActivity loginAndOpen(String station) {
-        click(main.binding.rlLogin);
-        assertNotNull(host.runUntil(LoginActivity.class, 2000));
-        pass("B1001\n");
-        pass(station + "\n");
-        assertNotNull(host.runUntil(MainActivity.class, 3000));
+        login(main, "B1001", station);
         return open(main.binding.rlTicketing, TicketingActivity.class);
     }
 
