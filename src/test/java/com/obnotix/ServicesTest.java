@@ -33,6 +33,7 @@ import com.obnotix.ui.activity.SplashActivity;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -139,20 +140,12 @@ public class ServicesTest extends AppTest {
     /** Job 16: with Settings' box on and access granted, other apps' notifications are removed. */
     @Test
     public void otherAppsNotificationsAreRemovedWhileBoxIsOn() {
-        MainActivity main = startToMenu();
-        click(main.binding.layToolbar.imgLeft);
-        Dialog pin = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 4; i++) pin.findViewById(R.id.btnOne).performClick();
-        click(pin.findViewById(R.id.btnSubmit));
-        SettingActivity settings = host.runUntil(SettingActivity.class, 2000);
-        assertNotNull(settings);
-
+        SettingActivity settings = openSettings();
         settings.binding.cbOtherNotification.performClick();
         assertTrue(SharedPreferenceUtil.getOffOtherAppNotification(host.app));
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(host.app).getNextStartedActivity().getAction());
         // The user grants access in the system screen; Android then binds the listener.
-        Settings.Secure.putString(host.app.getContentResolver(), "enabled_notification_listeners",
-                new ComponentName(host.app, NotificationListener.class).flattenToString());
+        grantListenerAccess(true);
         NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
         ShadowNotificationListenerService tray = Shadow.extract(listener);
         tray.addActiveNotification("com.other.app", 1, new Notification());
@@ -167,5 +160,36 @@ public class ServicesTest extends AppTest {
         tray.addActiveNotification("com.other.app", 3, new Notification());
         for (StatusBarNotification n : listener.getActiveNotifications()) listener.onNotificationPosted(n);
         assertEquals(2, listener.getActiveNotifications().length);
+    }
+
+    /** With access granted before Settings opens, the first tap on the box is stored. */
+    @Test
+    public void boxTapIsStoredWhenAccessWasGrantedBefore() {
+        grantListenerAccess(true);
+        SettingActivity settings = openSettings();
+        settings.binding.cbOtherNotification.performClick();
+        assertTrue(SharedPreferenceUtil.getOffOtherAppNotification(host.app));
+    }
+
+    private SettingActivity openSettings() {
+        MainActivity main = startToMenu();
+        click(main.binding.layToolbar.imgLeft);
+        Dialog pin = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 4; i++) pin.findViewById(R.id.btnOne).performClick();
+        click(pin.findViewById(R.id.btnSubmit));
+        SettingActivity settings = host.runUntil(SettingActivity.class, 2000);
+        assertNotNull(settings);
+        return settings;
+    }
+
+    /** Each test starts without access: the support library keeps the last grant it read across tests. */
+    @Before
+    public void withoutListenerAccess() {
+        grantListenerAccess(false);
+    }
+
+    private void grantListenerAccess(boolean granted) {
+        Settings.Secure.putString(host.app.getContentResolver(), "enabled_notification_listeners",
+                granted ? new ComponentName(host.app, NotificationListener.class).flattenToString() : "");
     }
 }

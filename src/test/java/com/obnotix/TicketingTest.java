@@ -187,6 +187,17 @@ public class TicketingTest extends AppTest {
         assertNotNull(host.runUntil(MainActivity.class, 2000));
     }
 
+    /** A pass that covers the price after a short one is charged alone, and the scan field is back for the next. */
+    @Test
+    public void scanFieldReturnsAfterChargeFollowingShortPass() {
+        TicketingActivity t = ticketing("R200");
+        pass("P2000\n");
+        assertFalse(shown(t.binding.edtScanPass));
+        pass("P1000\n");
+        assertEquals(1, requests("PerformDecrementJSON").size());
+        assertTrue(shown(t.binding.edtScanPass));
+    }
+
     /** The has/need rule: what is still needed after this pass, 0 when the pooled total reaches the price. */
     @Test
     public void checkNeededTickets() {
@@ -285,6 +296,7 @@ public class TicketingTest extends AppTest {
         assertTrue(all.get(0), all.get(0).contains("_passes=P2000%2CP2001") && all.get(0).contains("_ppoint=15")
                 && all.get(0).contains("_exhaust=True"));
         assertTrue(html(t.binding.wvMsg), html(t.binding.wvMsg).contains("Exhausted: 5 Tickets"));
+        assertTrue(shown(t.binding.edtScanPass));
 
         server.reset();
         pass("P2000\n");

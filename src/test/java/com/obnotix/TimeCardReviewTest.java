@@ -65,11 +65,11 @@ public class TimeCardReviewTest extends AppTest {
         assertEquals(0, screen.getBinding().rvReview.getAdapter().getItemCount());
     }
 
-    /** A scan typed onto the previous one (keyboard scanner) is cut back to the new part. */
+    /** An id typed onto a scanned one is cut back to the new part. */
     @Test
     public void scanAppendedToPreviousIsStripped() {
         TimeCardReviewActivity screen = openReview();
-        screen.getBinding().edtEmployeeId.setText("B1003\n");
+        scan("B1003|");
         until(host, TimeCardTest::errorShowing);
         assertEquals("No time card entries for Carol Chen", dialogMessage());
         assertEquals("B1003", screen.getBinding().edtEmployeeId.getText().toString());

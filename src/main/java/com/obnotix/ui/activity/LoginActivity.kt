@@ -181,17 +181,18 @@ class LoginActivity : BaseActivity(), WSListener, View.OnClickListener {
 
 
     /**
-     * isEmpId decides which field receives the input. lastScanId or lastScanStation is recorded so
-     * that a later scan appended to this value can be stripped back to the new part.
+     * isEmpId decides which field receives the input. lastScanId or lastScanStation is recorded
+     * before the field is set, so the property callback can replace it with the cleaned value and
+     * a later scan appended to this value can be stripped back to the new part.
      */
     override fun setInput(input: String) {
         super.setInput(input)
         if (isEmpId) {
-            loginViewModel.employeeId.set(input)
             lastScanId = input
+            loginViewModel.employeeId.set(input)
         } else {
-            loginViewModel.station.set(input)
             lastScanStation = input
+            loginViewModel.station.set(input)
         }
     }
 

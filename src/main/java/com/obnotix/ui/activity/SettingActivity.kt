@@ -70,8 +70,9 @@ class SettingActivity : BaseActivity(), WSListener, View.OnClickListener {
 
         binding.cbOtherNotification.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                // isStopIntentSetting is set just before a programmatic isChecked change, so that
-                // change does not open system settings again; every callback clears the flag.
+                // isStopIntentSetting is set just before a programmatic isChecked change that fires
+                // this callback, so that change does not open system settings again; every callback
+                // clears the flag.
                 if (!isStopIntentSetting) checkNotificationAccessAndSetPref(isChecked)
                 isStopIntentSetting = false
             }
@@ -114,11 +115,12 @@ class SettingActivity : BaseActivity(), WSListener, View.OnClickListener {
      */
     fun handleResumeNotificationPref() {
         prefNotificationOtherApp = SharedPreferenceUtil.getOffOtherAppNotification(this@SettingActivity)
+        // The flag is set only when the box really changes, since only then does a callback clear it.
         if (isAccessToHandleNotification()) {
-            isStopIntentSetting = true
+            isStopIntentSetting = binding.cbOtherNotification.isChecked != prefNotificationOtherApp
             binding.cbOtherNotification.isChecked = prefNotificationOtherApp
         } else if (prefNotificationOtherApp) {
-            isStopIntentSetting = true
+            isStopIntentSetting = binding.cbOtherNotification.isChecked
             binding.cbOtherNotification.isChecked = false
             SharedPreferenceUtil.setOffOtherAppNotification(this@SettingActivity, false)
         }

@@ -1061,6 +1061,8 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
                     changePricePointClick(true)
                     viewModel.clearScanCardList()
                     viewModel.checkPassBalance = null
+                    // A short pass before this one hid the scan field, so it is brought back.
+                    showScanPassEdt()
                     refreshStationInfo(true)
                 }
             }
@@ -1150,6 +1152,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
                     viewModel.scanPass.set("")
                     changePricePointClick(true)
                     viewModel.clearScanCardList()
+                    showScanPassEdt()
                     refreshStationInfo(true)
                 }
             }

@@ -402,16 +402,16 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
     override fun setInput(input: String) {
         super.setInput(input)
         if (isEmpId) {
-            viewModel.employeeId.set(input)
             // Recording the value lets a later scan appended to it be stripped by the property
-            // callback.
+            // callback. It is recorded first, so the callback can replace it with the cleaned value.
             lastScanId = input
+            viewModel.employeeId.set(input)
         } else if (isWorkCode) {
-            viewModel.workCodeDes.set(input)
             lastScanWorkCode = input
+            viewModel.workCodeDes.set(input)
         } else {
-            viewModel.station.set(input)
             lastScanStation = input
+            viewModel.station.set(input)
         }
     }
 

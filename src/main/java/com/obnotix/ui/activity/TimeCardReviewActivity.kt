@@ -197,9 +197,10 @@ class TimeCardReviewActivity : BaseActivity(), WSListener, View.OnClickListener 
 
     override fun setInput(input: String) {
         super.setInput(input)
-        viewModel.employeeId.set(input)
-        // An id set from outside counts as the last scan for the strip logic.
+        // An id set from outside counts as the last scan for the strip logic. It is recorded
+        // first, so the property callback can replace it with the cleaned id.
         lastScanId = input
+        viewModel.employeeId.set(input)
     }
 
     @ApiCall
