@@ -49,7 +49,10 @@ public class LoginTest extends AppTest {
         assertTrue(errorShown().contains("NOBODY"));
         assertEquals("", login.loginViewModel.employeeId.get());
 
-        scan("B1003\n");
+        host.app.dispatchInput("B1003\n");
+        host.app.dispatchInput("B1003\n");   // read twice: the loader stays up
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.run(500);
         assertEquals("Carol Chen", login.loginViewModel.employeeName.get());
         scan("NOWHERE|");
         assertTrue(errorShown().contains("NOWHERE"));

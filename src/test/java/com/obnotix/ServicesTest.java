@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.obnotix.apkdownload.FileDownloaderService;
 import com.obnotix.apkdownload.VersionCheckingApi;
+import com.obnotix.common.util.FileOpUtil;
 import com.obnotix.common.util.SharedPreferenceUtil;
 import com.obnotix.service.reciever.BootReceiver;
 import com.obnotix.service.task.ClosingDetectService;
@@ -63,8 +64,10 @@ public class ServicesTest extends AppTest {
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
         server.setVersion("3.0");
         MainActivity main = startToMenu();
-        assertNotNull("download service started", startService(FileDownloaderService.class));
+        ServiceController<FileDownloaderService> download = startService(FileDownloaderService.class);
+        assertNotNull("download service started", download);
         host.run(1000);
+        assertTrue("download service stopped itself", shadowOf(download.get()).isStoppedBySelf());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(main.getString(R.string.install), ((TextView) dialog.findViewById(R.id.tvButton)).getText().toString());
@@ -86,6 +89,19 @@ public class ServicesTest extends AppTest {
         assertEquals("", SharedPreferenceUtil.getPrefrence(host.app, SharedPreferenceUtil.KEY_DOWNLOAD_APK_PATH, ""));
         assertEquals(1, count("ReturnAppDownloadUrlJSON"));
         assertNull(startService(FileDownloaderService.class));
+
+        // The installed build's version is the one compared.
+        shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).versionName = "3.1";
+        server.setVersion("3.0");
+        click(main.binding.layToolbar.imgRight);
+        host.run(1000);
+        assertFalse(VersionCheckingApi.INSTANCE.getNewVersionAvailable());
+    }
+
+    /** The APK is named from the URL's path, whatever its query holds. */
+    @Test
+    public void downloadNameComesFromThePath() {
+        assertEquals("app.apk", FileOpUtil.INSTANCE.getFileNameFromURL("http://host/get/app.apk?sig=a/b#c/d"));
     }
 
     /** Job 12: offline, the no-network dialog shows while NetworkCheckService polls; it goes when the server answers. */

@@ -118,7 +118,8 @@ public class TicketingTest extends AppTest {
         assertTrue(shown(t.binding.wvMsg));
         assertTrue(html(t.binding.wvMsg), html(t.binding.wvMsg).contains("x-large;\">47</span> Remaining"));
         // A special pass at a Ride station is charged from its rides.
-        pass("S4000\r");
+        pass("S4000\r\n");
+        assertEquals(2, requests("CheckPassBalanceJSON").size());
         assertEquals(2, requests("PerformDecrementJSON").size());
         assertTrue(html(t.binding.wvMsg), html(t.binding.wvMsg).contains("Rides: <span style=\"font-size:x-large;\">4</span>"));
     }

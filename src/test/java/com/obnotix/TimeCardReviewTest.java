@@ -79,4 +79,19 @@ public class TimeCardReviewTest extends AppTest {
         assertEquals("Bob Brown", screen.getBinding().tvEmployeeName.getText().toString());
         assertEquals(2, screen.getBinding().rvReview.getAdapter().getItemCount());
     }
+
+    /** A scan ending in CR LF is sent once; after Clear, a typed id holding the previous one is sent whole. */
+    @Test
+    public void scanAfterClearOrWithTwoTerminatorsIsSentWhole() {
+        TimeCardReviewActivity screen = openReview();
+        scan("1002\r\n");
+        until(host, () -> screen.getBinding().rvReview.getAdapter().getItemCount() == 2);
+        host.run(500);
+        assertEquals(1, server.requestLog().stream().filter(r -> r.contains("ReturnTimecardReviewJSON")).count());
+        click(screen.getBinding().tvCancel);
+        screen.getBinding().edtEmployeeId.setText("B1002\n");
+        until(host, () -> screen.getBinding().rvReview.getAdapter().getItemCount() == 2);
+        assertEquals("B1002", screen.getBinding().edtEmployeeId.getText().toString());
+        assertEquals("Bob Brown", screen.getBinding().tvEmployeeName.getText().toString());
+    }
 }

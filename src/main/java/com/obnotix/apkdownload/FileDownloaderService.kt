@@ -46,6 +46,7 @@ class FileDownloaderService : Service() {
             startForeground(requestCode, notfication)
             stopForeground(true)
             isServiceRunning = false
+            stopSelf()
         } else {
             fileDownloadModel.downloadFile =
                 FileUtils.getApkDownloadTempPathFromURL(
@@ -80,6 +81,7 @@ class FileDownloaderService : Service() {
                         if (!fileDownloadManager.isRemaining()) {
                             stopForeground(true)
                             isServiceRunning = false
+                            stopSelf()
                         }
                     }
 
@@ -104,7 +106,8 @@ class FileDownloaderService : Service() {
                 }
             )
         }
-        return 1
+        // A restart after the system kills the service hands back the intent with its URL.
+        return START_REDELIVER_INTENT
     }
 
     fun showNotificationInTray(context: Context, title: String, message: String): Notification {

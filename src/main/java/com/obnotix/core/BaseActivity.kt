@@ -280,7 +280,7 @@ abstract class BaseActivity : AppCompatActivity(), IToolbarClickListners, IDispa
     }
 
     fun showApiLoader() {
-        hideApiLoader(false)
+        hideApiLoader(true)
         if (apiLoader == null) apiLoader = DialogUtil.showLoading(this)
     }
 
@@ -295,7 +295,7 @@ abstract class BaseActivity : AppCompatActivity(), IToolbarClickListners, IDispa
     }
 
     fun showNetworkDialog() {
-        hideNetworkDialog(false)
+        hideNetworkDialog(true)
         if (networkDialog == null)
             networkDialog = DialogUtil.showCustomViewNetworkDialog(this@BaseActivity)
     }

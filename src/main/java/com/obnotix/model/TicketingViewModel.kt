@@ -30,11 +30,12 @@ class TicketingViewModel : ViewModel() {
 
     /**
      * Requires at least one price point, because index 0 throws on an empty list. This also resets
-     * the ticket counters to 0, which the !! reads below depend on.
+     * the price-point position and the ticket counters to 0, which the !! reads below depend on.
      */
     fun initOnCreate(stationInfo: ReturnStationInfo) {
         checkIsMultiplePricePoint(stationInfo)
 
+        selectedPricePointPos = 0
         priceStation.value = stationInfo.pricePoints[0].pricePoint
         ticketStation.value = stationInfo.pricePoints[0].ticketAmount
         ticketDisplayName.value = stationInfo.pricePoints[0].ticketDisplayName

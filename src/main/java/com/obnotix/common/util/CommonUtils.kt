@@ -45,13 +45,14 @@ object CommonUtils {
     }
 
     /**
-     * Removes the last character, e.g. the "\n", "\r" or "|" a scanner appends: "123\n" gives
-     * "123". An empty string stays empty and null stays null.
+     * Removes the last character, e.g. the "\n", "\r" or "|" a scanner appends, and any further
+     * one of these before it: "123\n" and "123\r\n" give "123". An empty string stays empty and
+     * null stays null.
      */
     fun removeLatChar(str: String?): String? {
         if (str == null) return null
         if (str.isEmpty()) return str
-        return str.substring(0, str.length - 1)
+        return str.substring(0, str.length - 1).trimEnd('\n', '\r', '|')
     }
 
     /**

@@ -46,7 +46,8 @@ object FileOpUtil {
         } catch (e: MalformedURLException) {
             return ""
         }
-        val startIndex = url.lastIndexOf('/') + 1
+        // The name starts after the last '/' before any query or fragment, which may hold '/' too.
+        val startIndex = url.substringBefore('?').substringBefore('#').lastIndexOf('/') + 1
         val length = url.length
         var lastQMPos = url.lastIndexOf('?')
         if (lastQMPos == -1) {

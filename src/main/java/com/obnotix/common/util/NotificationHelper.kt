@@ -1,7 +1,9 @@
 package com.obnotix.common.util
 
 import android.app.NotificationManager
+import android.content.Context
 import androidx.core.app.NotificationCompat
+import com.obnotix.core.BaseApplication
 import java.util.Random
 
 class NotificationHelper {
@@ -25,7 +27,8 @@ class NotificationHelper {
         }
 
         fun clearAllNotification() {
-            // Does nothing while mNotificationManager is still null.
+            // The manager is looked up from the application on first use.
+            if (mNotificationManager == null) mNotificationManager = BaseApplication.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             mNotificationManager?.cancelAll()
         }
 

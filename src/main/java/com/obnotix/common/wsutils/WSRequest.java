@@ -212,13 +212,13 @@ public class WSRequest<T> {
             public void onNext(ResponseBody responseBody) {
                 if (responseBody != null){
                     try {
-                        // string() reads the whole body at once. On IOException the error is only
-                        // logged, and the listener gets neither onSuccess nor onFailed for this
-                        // response.
+                        // string() reads the whole body at once. On IOException the error is
+                        // logged and the listener gets onFailed.
                         String strResponse = responseBody.string();
                         wsListener.onSuccess(strResponse, requestCode, new HashMap<String, String>());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        wsListener.onFailed(requestCode, new HashMap<String, String>());
                     }
                     if (showLoading) {
                     }

@@ -342,8 +342,8 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
                     || beforeChangeStr.endsWith("\r")
                     || beforeChangeStr.endsWith("|")
                 ) {
-                    // Only the final character is stripped. Setting the trimmed value re-enters
-                    // this callback with the shorter text.
+                    // Every trailing terminator is stripped, so setting the trimmed value
+                    // re-enters this callback without sending a second request.
                     beforeChangeStr = CommonUtils.removeLatChar(beforeChangeStr)!!
                     viewModel.scanPass.set(beforeChangeStr)
 

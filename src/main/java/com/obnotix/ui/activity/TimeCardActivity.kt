@@ -330,6 +330,9 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
 
     fun clearData() {
         viewModel.clearFields()
+        lastScanId = ""
+        lastScanWorkCode = ""
+        lastScanStation = ""
         CommonUtils.setTextWebview(binding.wvMessage, "")
         setRequestFocus(binding.edtEmployeeId, true)
         isEmpId = true
@@ -379,10 +382,10 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
                     isWorkCode = false
                 }
                 // The appended "\n" routes a picked item through the same terminator handling as a
-                // scan. The callback runs synchronously inside set, before the next line assigns
-                // lastScanWorkCode.
-                viewModel.workCodeDes.set(selectedWorkCode + "\n")
+                // scan. lastScanWorkCode is assigned first, so the callback, which runs
+                // synchronously inside set, can replace it with the cleaned value.
                 lastScanWorkCode = selectedWorkCode + "\n"
+                viewModel.workCodeDes.set(selectedWorkCode + "\n")
             }
             popupList!!.dismiss()
         }
@@ -390,6 +393,9 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
 
     fun submitSuccess() {
         viewModel.clearFields()
+        lastScanId = ""
+        lastScanWorkCode = ""
+        lastScanStation = ""
         setRequestFocus(binding.edtEmployeeId, true)
         isEmpId = true
         isStation = false

@@ -121,6 +121,7 @@ class TimeCardReviewActivity : BaseActivity(), WSListener, View.OnClickListener 
 
     fun clearData() {
         viewModel.clearFields()
+        lastScanId = ""
         reviewAdapter.clearList()
         setRequestFocus(binding.edtEmployeeId, true)
     }
