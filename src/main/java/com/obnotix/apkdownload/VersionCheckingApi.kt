@@ -23,6 +23,11 @@ import org.greenrobot.eventbus.EventBus
    }
 
    var newVersionAvailable = false
+
+    /** The version name of the installed build, which the server's version is compared with. */
+    private fun installedVersionName(): String =
+        BaseApplication.instance!!.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName }
+
    @ApiCall
     fun callReturnReqAppVersionJSON() {
 
@@ -41,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
                         val result = response.getData(AppVersionResponse::class.java)
                         if (result != null && !result!!.isEmpty()) {
                             try {
-                                val res = CommonUtils.compareVersionNames(BaseApplication.instance!!.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName }, result[0].returnReqAppVersionJSONResult!!)
+                                val res = CommonUtils.compareVersionNames(installedVersionName(), result[0].returnReqAppVersionJSONResult!!)
 
                                 Log.e("111111111",res.toString())
                                 if(res<0)
@@ -103,7 +108,7 @@ import org.greenrobot.eventbus.EventBus
                         if (result != null && !result!!.isEmpty()) {
                             try {
                                 // compare the current app version with the one returned by the API
-                                val res = CommonUtils.compareVersionNames(BaseApplication.instance!!.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName }, result[0].returnReqAppVersionJSONResult!!)
+                                val res = CommonUtils.compareVersionNames(installedVersionName(), result[0].returnReqAppVersionJSONResult!!)
 
                                 if(res<0)
                                 {
