@@ -135,21 +135,21 @@ public abstract class ActivityTicketingBinding extends ViewDataBinding {
     this.wvMsg = wvMsg;
   }
 
-  public abstract void setToolbarmodel(@Nullable ToolbarModel Toolbarmodel);
+  public abstract void setToolbarmodel(@Nullable ToolbarModel toolbarmodel);
 
   @Nullable
   public ToolbarModel getToolbarmodel() {
     return mToolbarmodel;
   }
 
-  public abstract void setFooterModel(@Nullable FooterModel FooterModel);
+  public abstract void setFooterModel(@Nullable FooterModel footerModel);
 
   @Nullable
   public FooterModel getFooterModel() {
     return mFooterModel;
   }
 
-  public abstract void setViewModel(@Nullable TicketingViewModel ViewModel);
+  public abstract void setViewModel(@Nullable TicketingViewModel viewModel);
 
   @Nullable
   public TicketingViewModel getViewModel() {
@@ -165,9 +165,9 @@ public abstract class ActivityTicketingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTicketingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // This ties the result to R.layout.activity_ticketing. The cast holds only because that layout
-    // inflates to this type.
-    return (ActivityTicketingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_ticketing, root, attachToRoot, component);
+    // This ties the result to R.layout.activity_ticketing. The result has this type only because
+    // that layout inflates to this type.
+    return DataBindingUtil.<ActivityTicketingBinding>inflate(inflater, R.layout.activity_ticketing, root, attachToRoot, component);
   }
 
   @NonNull
@@ -180,7 +180,7 @@ public abstract class ActivityTicketingBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null root and no attaching, the parent's layout params are not applied to the root
     // view.
-    return (ActivityTicketingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_ticketing, null, false, component);
+    return DataBindingUtil.<ActivityTicketingBinding>inflate(inflater, R.layout.activity_ticketing, null, false, component);
   }
 
   public static ActivityTicketingBinding bind(@NonNull View view) {

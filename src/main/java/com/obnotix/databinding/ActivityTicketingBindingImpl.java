@@ -409,14 +409,14 @@ public class ActivityTicketingBindingImpl extends ActivityTicketingBinding {
         }
         java.lang.Integer viewModelPriceStationGetValue = null;
         com.obnotix.model.ToolbarModel toolbarmodel = mToolbarmodel;
-        com.obnotix.model.FooterModel FooterModel = mFooterModel;
+        com.obnotix.model.FooterModel footerModel = mFooterModel;
         java.lang.String priceToTicketResourcesGetString = null;
         java.lang.String viewModelTicketDisplayNameGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelPriceStation = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelTicketStation = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTicketDisplayName = null;
-        com.obnotix.model.TicketingViewModel ViewModel = mViewModel;
-        java.lang.String ViewModelScanPassGet = null;
+        com.obnotix.model.TicketingViewModel viewModel = mViewModel;
+        java.lang.String viewModelScanPassGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelScanPass = null;
         java.lang.Integer viewModelTicketStationGetValue = null;
 
@@ -428,13 +428,13 @@ public class ActivityTicketingBindingImpl extends ActivityTicketingBinding {
             // price line.
             if ((dirtyFlags & 0xc414L) != 0) {
 
-                if (ViewModel != null) {
+                if (viewModel != null) {
                         // read viewModel.ticketDisplayName, viewModel.priceStation, viewModel.ticketStation
-                        viewModelTicketDisplayName = ViewModel.getTicketDisplayName();
-                        viewModelPriceStation = ViewModel.getPriceStation();
-                        viewModelTicketStation = ViewModel.getTicketStation();
+                        viewModelTicketDisplayName = viewModel.getTicketDisplayName();
+                        viewModelPriceStation = viewModel.getPriceStation();
+                        viewModelTicketStation = viewModel.getTicketStation();
                 }
-                // Runs even when ViewModel is null; registering null drops the observer left from
+                // Runs even when viewModel is null; registering null drops the observer left from
                 // an earlier view model. The ids 2, 4 and 10 must match the cases in
                 // onFieldChange.
                 updateLiveDataRegistration(2, viewModelTicketDisplayName);
@@ -457,21 +457,21 @@ public class ActivityTicketingBindingImpl extends ActivityTicketingBinding {
             // 0xc040 covers invalidate, viewModel and scanPass only.
             if ((dirtyFlags & 0xc040L) != 0) {
 
-                if (ViewModel != null) {
+                if (viewModel != null) {
                         // read viewModel.scanPass
-                        viewModelScanPass = ViewModel.getScanPass();
+                        viewModelScanPass = viewModel.getScanPass();
                 }
                 updateRegistration(6, viewModelScanPass);
 
                 if (viewModelScanPass != null) {
                         // read viewModel.scanPass.get()
-                        ViewModelScanPassGet = viewModelScanPass.get();
+                        viewModelScanPassGet = viewModelScanPass.get();
                 }
             }
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtScanPass, ViewModelScanPassGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtScanPass, viewModelScanPassGet);
         }
         // The listener object never changes, so the watcher is attached only on a full invalidate,
         // not on every view-model change.
@@ -483,16 +483,16 @@ public class ActivityTicketingBindingImpl extends ActivityTicketingBinding {
         // everything is invalidated (0x8000).
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            this.layBalanceCheck.setViewModel(ViewModel);
-            this.layCredit.setViewModel(ViewModel);
-            this.layNotEnough.setViewModel(ViewModel);
-            this.layResultCancel.setViewModel(ViewModel);
-            this.layResultPass.setViewModel(ViewModel);
+            this.layBalanceCheck.setViewModel(viewModel);
+            this.layCredit.setViewModel(viewModel);
+            this.layNotEnough.setViewModel(viewModel);
+            this.layResultCancel.setViewModel(viewModel);
+            this.layResultPass.setViewModel(viewModel);
         }
         // 0xa000 is invalidate or footerModel; 0x9000 below is invalidate or toolbarmodel.
         if ((dirtyFlags & 0xa000L) != 0) {
 
-            this.layFooter.setFooterModel(FooterModel);
+            this.layFooter.setFooterModel(footerModel);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
 

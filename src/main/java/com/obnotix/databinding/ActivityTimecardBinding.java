@@ -137,7 +137,7 @@ public abstract class ActivityTimecardBinding extends ViewDataBinding {
     this.wvMessage = wvMessage;
   }
 
-  public abstract void setFooterModel(@Nullable FooterModel FooterModel);
+  public abstract void setFooterModel(@Nullable FooterModel footerModel);
 
   @Nullable
   public FooterModel getFooterModel() {
@@ -167,7 +167,7 @@ public abstract class ActivityTimecardBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTimecardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityTimecardBinding) DataBindingUtil.inflate(inflater, R.layout.activity_timecard, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityTimecardBinding>inflate(inflater, R.layout.activity_timecard, root, attachToRoot, component);
   }
 
   @NonNull
@@ -178,7 +178,7 @@ public abstract class ActivityTimecardBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTimecardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityTimecardBinding) DataBindingUtil.inflate(inflater, R.layout.activity_timecard, null, false, component);
+    return DataBindingUtil.<ActivityTimecardBinding>inflate(inflater, R.layout.activity_timecard, null, false, component);
   }
 
   /**

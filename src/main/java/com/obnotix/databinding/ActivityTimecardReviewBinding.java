@@ -127,7 +127,7 @@ public abstract class ActivityTimecardReviewBinding extends ViewDataBinding {
         @Nullable DataBindingComponent component) {
         // Inflates activity_timecard_review; with attachToRoot false, root only supplies layout
         // parameters.
-        return (ActivityTimecardReviewBinding)DataBindingUtil.<ActivityTimecardReviewBinding>inflate(inflater, R.layout.activity_timecard_review, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityTimecardReviewBinding>inflate(inflater, R.layout.activity_timecard_review, root, attachToRoot, component);
     }
 
     @NonNull
@@ -139,7 +139,7 @@ public abstract class ActivityTimecardReviewBinding extends ViewDataBinding {
     public static ActivityTimecardReviewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent component) {
         // No parent, so the root view gets no layout parameters until it is attached.
-        return (ActivityTimecardReviewBinding)DataBindingUtil.<ActivityTimecardReviewBinding>inflate(inflater, R.layout.activity_timecard_review, null, false, component);
+        return DataBindingUtil.<ActivityTimecardReviewBinding>inflate(inflater, R.layout.activity_timecard_review, null, false, component);
     }
 
     public static ActivityTimecardReviewBinding bind(@NonNull View view) {

@@ -28,7 +28,7 @@ public abstract class InflaterCustomDialogBinding extends ViewDataBinding {
   @NonNull
   public static InflaterCustomDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (InflaterCustomDialogBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_custom_dialog, root, attachToRoot, component);
+    return DataBindingUtil.<InflaterCustomDialogBinding>inflate(inflater, R.layout.inflater_custom_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -41,7 +41,7 @@ public abstract class InflaterCustomDialogBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so layout_* attributes on the layout's root are not applied until
     // the view is added to a container.
-    return (InflaterCustomDialogBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_custom_dialog, null, false, component);
+    return DataBindingUtil.<InflaterCustomDialogBinding>inflate(inflater, R.layout.inflater_custom_dialog, null, false, component);
   }
 
   public static InflaterCustomDialogBinding bind(@NonNull View view) {

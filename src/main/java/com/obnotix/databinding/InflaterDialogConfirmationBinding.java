@@ -71,7 +71,7 @@ public abstract class InflaterDialogConfirmationBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true the view is added to root. The returned binding still holds the
     // inflated layout's own root, not root.
-    return (InflaterDialogConfirmationBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_dialog_confirmation, root, attachToRoot, component);
+    return DataBindingUtil.<InflaterDialogConfirmationBinding>inflate(inflater, R.layout.inflater_dialog_confirmation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class InflaterDialogConfirmationBinding extends ViewDataBinding 
       @Nullable DataBindingComponent component) {
     // No parent is given, so layout_* attributes on the layout's root are dropped until the view
     // is placed in a container.
-    return (InflaterDialogConfirmationBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_dialog_confirmation, null, false, component);
+    return DataBindingUtil.<InflaterDialogConfirmationBinding>inflate(inflater, R.layout.inflater_dialog_confirmation, null, false, component);
   }
 
   public static InflaterDialogConfirmationBinding bind(@NonNull View view) {

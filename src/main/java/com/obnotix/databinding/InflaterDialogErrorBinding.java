@@ -67,7 +67,7 @@ public abstract class InflaterDialogErrorBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true the view is added to root, and the binding still refers to the
     // inflated layout's root.
-    return (InflaterDialogErrorBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_dialog_error, root, attachToRoot, component);
+    return DataBindingUtil.<InflaterDialogErrorBinding>inflate(inflater, R.layout.inflater_dialog_error, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class InflaterDialogErrorBinding extends ViewDataBinding {
   public static InflaterDialogErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent is given, so layout_* attributes on the layout's root are not applied yet.
-    return (InflaterDialogErrorBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_dialog_error, null, false, component);
+    return DataBindingUtil.<InflaterDialogErrorBinding>inflate(inflater, R.layout.inflater_dialog_error, null, false, component);
   }
 
   public static InflaterDialogErrorBinding bind(@NonNull View view) {

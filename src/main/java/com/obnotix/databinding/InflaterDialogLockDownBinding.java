@@ -67,7 +67,7 @@ public abstract class InflaterDialogLockDownBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true the view is added to root, and the binding still refers to the
     // inflated layout's root.
-    return (InflaterDialogLockDownBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_dialog_lock_down, root, attachToRoot, component);
+    return DataBindingUtil.<InflaterDialogLockDownBinding>inflate(inflater, R.layout.inflater_dialog_lock_down, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class InflaterDialogLockDownBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // No parent is given, so layout_* attributes on the layout's root are not applied until the
     // view is added to a container.
-    return (InflaterDialogLockDownBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_dialog_lock_down, null, false, component);
+    return DataBindingUtil.<InflaterDialogLockDownBinding>inflate(inflater, R.layout.inflater_dialog_lock_down, null, false, component);
   }
 
   public static InflaterDialogLockDownBinding bind(@NonNull View view) {

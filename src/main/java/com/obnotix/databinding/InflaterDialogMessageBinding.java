@@ -62,9 +62,9 @@ public abstract class InflaterDialogMessageBinding extends ViewDataBinding {
   @NonNull
   public static InflaterDialogMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // root may be null only when attachToRoot is false. The cast holds only while the layout's
-    // root maps to this binding class.
-    return (InflaterDialogMessageBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_dialog_message, root, attachToRoot, component);
+    // root may be null only when attachToRoot is false. The result has this type only while the
+    // layout's root maps to this binding class.
+    return DataBindingUtil.<InflaterDialogMessageBinding>inflate(inflater, R.layout.inflater_dialog_message, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class InflaterDialogMessageBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // The parent is null and attach is false, so the root's layout params are not resolved against
     // a container. The caller adds the view to a parent.
-    return (InflaterDialogMessageBinding)DataBindingUtil.<InflaterDialogMessageBinding>inflate(inflater, R.layout.inflater_dialog_message, null, false, component);
+    return DataBindingUtil.<InflaterDialogMessageBinding>inflate(inflater, R.layout.inflater_dialog_message, null, false, component);
   }
 
   public static InflaterDialogMessageBinding bind(@NonNull View view) {

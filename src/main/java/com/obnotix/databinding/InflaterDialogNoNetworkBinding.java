@@ -48,7 +48,7 @@ public abstract class InflaterDialogNoNetworkBinding extends ViewDataBinding {
   public static InflaterDialogNoNetworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // When attachToRoot is true, the inflated card is already added to root on return.
-    return (InflaterDialogNoNetworkBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_dialog_no_network, root, attachToRoot, component);
+    return DataBindingUtil.<InflaterDialogNoNetworkBinding>inflate(inflater, R.layout.inflater_dialog_no_network, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class InflaterDialogNoNetworkBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // The result is detached, with no parent, so the caller attaches it, for example as dialog
     // content.
-    return (InflaterDialogNoNetworkBinding)DataBindingUtil.<InflaterDialogNoNetworkBinding>inflate(inflater, R.layout.inflater_dialog_no_network, null, false, component);
+    return DataBindingUtil.<InflaterDialogNoNetworkBinding>inflate(inflater, R.layout.inflater_dialog_no_network, null, false, component);
   }
 
   public static InflaterDialogNoNetworkBinding bind(@NonNull View view) {

@@ -115,7 +115,7 @@ public abstract class InflaterDialogPincodeBinding extends ViewDataBinding {
   public static InflaterDialogPincodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true, the card is added to root before the binding is returned.
-    return (InflaterDialogPincodeBinding)DataBindingUtil.inflate(inflater, R.layout.inflater_dialog_pincode, root, attachToRoot, component);
+    return DataBindingUtil.<InflaterDialogPincodeBinding>inflate(inflater, R.layout.inflater_dialog_pincode, root, attachToRoot, component);
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class InflaterDialogPincodeBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates without a parent. Any layout params the card declares are not resolved until the
     // caller adds it to a container.
-    return (InflaterDialogPincodeBinding)DataBindingUtil.<InflaterDialogPincodeBinding>inflate(inflater, R.layout.inflater_dialog_pincode, null, false, component);
+    return DataBindingUtil.<InflaterDialogPincodeBinding>inflate(inflater, R.layout.inflater_dialog_pincode, null, false, component);
   }
 
   public static InflaterDialogPincodeBinding bind(@NonNull View view) {

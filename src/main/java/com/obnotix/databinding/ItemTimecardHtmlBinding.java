@@ -62,7 +62,7 @@ public abstract class ItemTimecardHtmlBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Typical list item use passes the parent with attachToRoot false, so the adapter can add the
     // row itself.
-    return (ItemTimecardHtmlBinding)DataBindingUtil.inflate(inflater, R.layout.item_timecard_html, root, attachToRoot, component);
+    return DataBindingUtil.<ItemTimecardHtmlBinding>inflate(inflater, R.layout.item_timecard_html, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemTimecardHtmlBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Without a parent, the row's layout params are not resolved against the list until it is
     // added.
-    return (ItemTimecardHtmlBinding)DataBindingUtil.<ItemTimecardHtmlBinding>inflate(inflater, R.layout.item_timecard_html, null, false, component);
+    return DataBindingUtil.<ItemTimecardHtmlBinding>inflate(inflater, R.layout.item_timecard_html, null, false, component);
   }
 
   public static ItemTimecardHtmlBinding bind(@NonNull View view) {

@@ -109,7 +109,7 @@ public abstract class ItemTimecardTxtBinding extends ViewDataBinding {
   public static ItemTimecardTxtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true, the row is added to root before return. Adapters pass false.
-    return (ItemTimecardTxtBinding)DataBindingUtil.inflate(inflater, R.layout.item_timecard_txt, root, attachToRoot, component);
+    return DataBindingUtil.<ItemTimecardTxtBinding>inflate(inflater, R.layout.item_timecard_txt, root, attachToRoot, component);
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class ItemTimecardTxtBinding extends ViewDataBinding {
   public static ItemTimecardTxtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, so the caller adds the row.
-    return (ItemTimecardTxtBinding)DataBindingUtil.<ItemTimecardTxtBinding>inflate(inflater, R.layout.item_timecard_txt, null, false, component);
+    return DataBindingUtil.<ItemTimecardTxtBinding>inflate(inflater, R.layout.item_timecard_txt, null, false, component);
   }
 
   public static ItemTimecardTxtBinding bind(@NonNull View view) {
