@@ -98,7 +98,6 @@ object PrefUtil {
      */
     fun getPreference(context: Context, pref: String, def: Long): Long {
         // Falls back to def when the key is absent.
-        PreferenceManager.getDefaultSharedPreferences(context).getLong(pref, def)
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(pref, def)
     }
 

@@ -83,8 +83,7 @@ public class SharedPreferenceUtil {
 
     public static long getPrefrence(Context mContext, String key, long value) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        preferences.getLong(key, value);
-        return PreferenceManager.getDefaultSharedPreferences(mContext).getLong(key, value);
+        return preferences.getLong(key, value);
     }
 
     public static void setPrefrence(Context mContext, String key, long value) {
@@ -211,8 +210,7 @@ public class SharedPreferenceUtil {
      */
     public static String getDeviceIp(Context mContext) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        String data = preferences.getString(KEY_DEVICE_IP, "");
-        return data;
+        return preferences.getString(KEY_DEVICE_IP, "");
     }
 
     public static void setBaseUrl(Context mContext, String data) {
@@ -227,8 +225,7 @@ public class SharedPreferenceUtil {
      */
     public static String getBaseUrl(Context mContext) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        String data = preferences.getString(KEY_BASE_URL, "");
-        return data;
+        return preferences.getString(KEY_BASE_URL, "");
     }
 
     public static void setAppUpdateInstallClicked(Context mContext, boolean data) {
@@ -240,8 +237,7 @@ public class SharedPreferenceUtil {
 
     public static boolean getAppUpdateInstallClicked(Context mContext) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        boolean data = preferences.getBoolean(KEY_APP_UPDATE_INSTALL_CLICKED, false);
-        return data;
+        return preferences.getBoolean(KEY_APP_UPDATE_INSTALL_CLICKED, false);
     }
 
     public static void setWrongPassLockDownTime(Context mContext, long data) {
@@ -256,8 +252,7 @@ public class SharedPreferenceUtil {
      */
     public static long getWrongPassLockDownTime(Context mContext) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        Long data = preferences.getLong(KEY_WRONGPASS_LOCKDOWN_TIME, 0);
-        return data;
+        return preferences.getLong(KEY_WRONGPASS_LOCKDOWN_TIME, 0);
     }
 
     public static void setWrongPassAttemptCount(Context mContext, int data) {
@@ -272,8 +267,7 @@ public class SharedPreferenceUtil {
      */
     public static int getWrongPassAttemptCount(Context mContext) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        int data = preferences.getInt(KEY_WRONGPASS_ATTEMP_COUNT, 0);
-        return data;
+        return preferences.getInt(KEY_WRONGPASS_ATTEMP_COUNT, 0);
     }
 
     public static void setOffOtherAppNotification(Context mContext, boolean data) {
@@ -285,7 +279,6 @@ public class SharedPreferenceUtil {
 
     public static boolean getOffOtherAppNotification(Context mContext) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        boolean data = preferences.getBoolean(KEY_OFF_OTHER_APP_NOTIFICATION, false);
-        return data;
+        return preferences.getBoolean(KEY_OFF_OTHER_APP_NOTIFICATION, false);
     }
 }
