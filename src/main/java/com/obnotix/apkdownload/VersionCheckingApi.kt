@@ -1,6 +1,5 @@
 package com.obnotix.apkdownload
 
-import android.content.Context
 import com.obnotix.common.util.CommonUtils
 import com.obnotix.common.util.Log
 import com.obnotix.common.util.NetworkUtil
@@ -26,25 +25,25 @@ import org.greenrobot.eventbus.EventBus
 
     /** The version name of the installed build, which the server's version is compared with. */
     private fun installedVersionName(): String =
-        BaseApplication.instance!!.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName }
+        BaseApplication.instance.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName }
 
    @ApiCall
     fun callReturnReqAppVersionJSON() {
 
-        if (NetworkUtil.isConnected(BaseApplication.instance!!.applicationContext)) {
+        if (NetworkUtil.isConnected(BaseApplication.instance.applicationContext)) {
 
           val params = HashMap<String, String>()
             params[WSUtils.ApiParams.USERNAME] = "sampleuser"
 
             if (BaseApplication.apiInterface != null) {
-                val call = BaseApplication.apiInterface!!.ReturnReqAppVersionJSON(params)
+                val call = BaseApplication.apiInterface.ReturnReqAppVersionJSON(params)
 
               val wsRequest = WSRequest.newInstance()
-                wsRequest.sendRequest(BaseApplication.instance!!.applicationContext, false, WSUtils.ApiRequestCode.RETURN_APP_VERSION, call, object : WSListener {
+                wsRequest.sendRequest(BaseApplication.instance.applicationContext, false, WSUtils.ApiRequestCode.RETURN_APP_VERSION, call, object : WSListener {
                     override fun onSuccess(response: ResponseData, requestCode: Int, param: Map<String, String>) {
 
                         val result = response.getData(AppVersionResponse::class.java)
-                        if (result != null && !result!!.isEmpty()) {
+                        if (result != null && !result.isEmpty()) {
                             try {
                                 val res = CommonUtils.compareVersionNames(installedVersionName(), result[0].returnReqAppVersionJSONResult!!)
 
@@ -55,12 +54,12 @@ import org.greenrobot.eventbus.EventBus
                                     newVersionAvailable=true
                                     callReturnAppDownloadUrlJSON()
                                     val versionCheck=VersionCheck(true)
-                                    EventBus.getDefault().post(versionCheck);
+                                    EventBus.getDefault().post(versionCheck)
                                 }
                                 else
                                 {
                                     newVersionAvailable=false
-                                    SharedPreferenceUtil.setPrefrence(BaseApplication.instance!!.applicationContext, SharedPreferenceUtil.KEY_DOWNLOAD_APK_PATH, "")
+                                    SharedPreferenceUtil.setPrefrence(BaseApplication.instance.applicationContext, SharedPreferenceUtil.KEY_DOWNLOAD_APK_PATH, "")
                                 }
 
                             } catch (e: Exception) {
@@ -92,20 +91,20 @@ import org.greenrobot.eventbus.EventBus
     @ApiCall
     fun callAppVersionCheck() {
 
-        if (NetworkUtil.isConnected(BaseApplication.instance!!.applicationContext)) {
+        if (NetworkUtil.isConnected(BaseApplication.instance.applicationContext)) {
 
             val params = java.util.HashMap<String, String>()
             params[WSUtils.ApiParams.USERNAME] = "sampleuser"
 
             if (BaseApplication.apiInterface != null) {
-                val call = BaseApplication.apiInterface!!.ReturnReqAppVersionJSON(params)
+                val call = BaseApplication.apiInterface.ReturnReqAppVersionJSON(params)
 
              val   wsRequest = WSRequest.newInstance()
-                wsRequest.sendRequest(BaseApplication.instance!!.applicationContext, false, WSUtils.ApiRequestCode.RETURN_APP_VERSION, call, object : WSListener {
+                wsRequest.sendRequest(BaseApplication.instance.applicationContext, false, WSUtils.ApiRequestCode.RETURN_APP_VERSION, call, object : WSListener {
                     override fun onSuccess(response: ResponseData, requestCode: Int, param: Map<String, String>) {
 
                         val result = response.getData(AppVersionResponse::class.java)
-                        if (result != null && !result!!.isEmpty()) {
+                        if (result != null && !result.isEmpty()) {
                             try {
                                 // compare the current app version with the one returned by the API
                                 val res = CommonUtils.compareVersionNames(installedVersionName(), result[0].returnReqAppVersionJSONResult!!)
@@ -114,12 +113,12 @@ import org.greenrobot.eventbus.EventBus
                                 {
                                     newVersionAvailable=true
                                     val versionCheck=VersionCheck(true)
-                                    EventBus.getDefault().post(versionCheck);
+                                    EventBus.getDefault().post(versionCheck)
                                 }
                                 else
                                 {
                                     newVersionAvailable=false
-                                    SharedPreferenceUtil.setPrefrence(BaseApplication.instance!!.applicationContext, SharedPreferenceUtil.KEY_DOWNLOAD_APK_PATH, "")
+                                    SharedPreferenceUtil.setPrefrence(BaseApplication.instance.applicationContext, SharedPreferenceUtil.KEY_DOWNLOAD_APK_PATH, "")
                                 }
 
                             } catch (e: Exception) {
@@ -159,17 +158,17 @@ import org.greenrobot.eventbus.EventBus
             val params = java.util.HashMap<String, String>()
             params[WSUtils.ApiParams.USERNAME] = "sampleuser"
 
-            val call = BaseApplication.apiInterface!!.ReturnAppDownloadUrlJSON(params)
+            val call = BaseApplication.apiInterface.ReturnAppDownloadUrlJSON(params)
 
            val wsRequest = WSRequest.newInstance()
-            wsRequest.sendRequest(BaseApplication.instance!!.applicationContext, false, WSUtils.ApiRequestCode.RETURN_APP_DOWNLOAD, call, object : WSListener {
+            wsRequest.sendRequest(BaseApplication.instance.applicationContext, false, WSUtils.ApiRequestCode.RETURN_APP_DOWNLOAD, call, object : WSListener {
                 override fun onSuccess(response: ResponseData, requestCode: Int, param: Map<String, String>) {
 
                     val result = response.getData(AppUpdateDowloadPathResponse::class.java)
-                        if (result != null && !result!!.isEmpty()) {
+                        if (result != null && !result.isEmpty()) {
                         try {
-                            val downloadPath:String = result!!.get(0).returnAppDownloadUrlJSONResult!!
-                            FileDownloaderService.startDownloadApk(BaseApplication.instance!! as Context,downloadPath)
+                            val downloadPath:String = result.get(0).returnAppDownloadUrlJSONResult!!
+                            FileDownloaderService.startDownloadApk(BaseApplication.instance,downloadPath)
 
                         } catch (e: Exception) {
                         e.printStackTrace()

@@ -234,11 +234,11 @@ abstract class BaseActivity : AppCompatActivity(), IToolbarClickListners, IDispa
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) uri =
                 FileProvider.getUriForFile(
                     this,
-                    applicationContext.packageName.toString() + ".provider",
+                    applicationContext.packageName + ".provider",
                     File(path)
                 ) else uri =
                 Uri.fromFile(file)
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val install = Intent(Intent.ACTION_INSTALL_PACKAGE)
                 install.setDataAndType(uri, "application/vnd.android.package-archive")
                 // Lets the installer read the content URI this activity grants.

@@ -41,7 +41,7 @@ class BaseApplication : MultiDexApplication() {
         lateinit var apiInterface: ApiInterface
 
         fun applicationContext(): Context {
-            return instance!!.applicationContext
+            return instance.applicationContext
         }
 
         lateinit var appConfigration: ReturnAppConfiguration
@@ -79,7 +79,7 @@ class BaseApplication : MultiDexApplication() {
         if (!TextUtils.isEmpty(SharedPreferenceUtil.getBaseUrl(this))) {
             createApiInterface(SharedPreferenceUtil.getBaseUrl(this)!!)
         } else {
-            createApiInterface("https://com.example/")
+            createApiInterface(WSUtils.Config.ENDPOINT_URL)
         }
     }
 

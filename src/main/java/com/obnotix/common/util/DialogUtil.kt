@@ -475,7 +475,7 @@ object DialogUtil {
             dialog.setView(bindingCustomDialog.root)
             // The window feature must be requested before show installs the content.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
             return dialog
         } catch (ex: Exception) {
@@ -497,7 +497,7 @@ object DialogUtil {
             R.layout.inflater_dialog_no_network,
             null,
             false
-        ) as InflaterDialogNoNetworkBinding
+        )
         try {
             val alertDialogBuilder: AlertDialog.Builder = getBuilder(context)
             alertDialogBuilder.setView(inflaterBinding.root)
@@ -732,7 +732,7 @@ object DialogUtil {
         type = hintType
         // btnLogOff keeps its layout visibility unless requested. Its click reports
         // onCancel(true), unlike the onCancel(false) sent by Cancel and Clear.
-        if (logOffVisible == true) {
+        if (logOffVisible) {
             dialogPinCodeBinding?.btnLogOff?.visibility = View.VISIBLE
             dialogPinCodeBinding?.btnLogOff?.setOnClickListener {
                 alertDialog?.dismiss()

@@ -86,7 +86,7 @@ object NetworkUtil {
     ) {
         // Connectivity is read from the application context, while the passed context is used for
         // the request and for starting the service.
-        if (isConnected(BaseApplication.instance!!.applicationContext)) {
+        if (isConnected(BaseApplication.instance.applicationContext)) {
             // Single.just takes a value that is already computed, so creatingURLConnection runs
             // here on the calling thread before subscribing; only the HTTP request runs on the
             // thread it starts.
@@ -97,7 +97,7 @@ object NetworkUtil {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-                        Log.e("NetworkUtil ", " onSubscribe : ${d?.isDisposed()}")
+                        Log.e("NetworkUtil ", " onSubscribe : ${d.isDisposed()}")
                     }
 
                     override fun onError(e: Throwable) {
@@ -120,15 +120,15 @@ object NetworkUtil {
         context: Context,
         iNetworkCheck: INetworkCheck?
     ) {
-        if (isConnected(BaseApplication.instance!!.applicationContext)) {
+        if (isConnected(BaseApplication.instance.applicationContext)) {
             val params = HashMap<String, String>()
             params[WSUtils.ApiParams.USERNAME] = "sampleuser"
 
-            val call = BaseApplication.apiInterface!!.ReturnReqAppVersionJSON(params)
+            val call = BaseApplication.apiInterface.ReturnReqAppVersionJSON(params)
 
             val request = WSRequest.newInstance()
-            request.sendRequest(BaseApplication.instance!!.applicationContext, false,
-                WSUtils.ApiRequestCode.RETURN_APP_VERSION, call!!, object :
+            request.sendRequest(BaseApplication.instance.applicationContext, false,
+                WSUtils.ApiRequestCode.RETURN_APP_VERSION, call, object :
                     WSListener {
 
                     override fun onSuccess(response: ResponseData, requestCode: Int, param: Map<String, String>) {

@@ -28,18 +28,18 @@ object AppConfigrationApi {
     fun callAppConfiguration(isLoder: Boolean) {
         // Without a connection no request is built, and the delayed offline event below is posted
         // instead.
-        if (NetworkUtil.isConnected(BaseApplication.instance!!.applicationContext)) {
+        if (NetworkUtil.isConnected(BaseApplication.instance.applicationContext)) {
 
             val params = HashMap<String, String>()
 
             // When apiInterface is null, nothing is sent and no event is posted.
             if (BaseApplication.apiInterface != null) {
 
-                val observable = BaseApplication.apiInterface!!.ReturnAppConfiguration()
+                val observable = BaseApplication.apiInterface.ReturnAppConfiguration()
                 val request = WSRequest.newInstance()
 
 
-                request.sendRequest(BaseApplication.instance!!.applicationContext, false, WSUtils.ApiRequestCode.RETURN_APP_CONFIGURATION, observable, object : WSListener {
+                request.sendRequest(BaseApplication.instance.applicationContext, false, WSUtils.ApiRequestCode.RETURN_APP_CONFIGURATION, observable, object : WSListener {
                     override fun onSuccess(response: ResponseData, requestCode: Int, param: Map<String, String>) {
 
                         val list: List<*>? = response.getData(ReturnAppConfiguration::class.java)

@@ -24,7 +24,7 @@ object StationInfoApi {
 
 
         // The request is built only after the network check reports success.
-        NetworkUtil.checkNetworkAvailable(BaseApplication.instance!!.applicationContext,
+        NetworkUtil.checkNetworkAvailable(BaseApplication.instance.applicationContext,
                 object : INetworkCheck {
 
                     override fun onSuccess() {
@@ -34,11 +34,11 @@ object StationInfoApi {
                         params[WSUtils.ApiParams.STATION] = station
 
 
-                        val observable = BaseApplication.apiInterface!!.ReturnStationInfo(params)
+                        val observable = BaseApplication.apiInterface.ReturnStationInfo(params)
                         val request = WSRequest.newInstance()
 
 
-                        request.sendRequest(BaseApplication.instance!!.applicationContext, false, WSUtils.ApiRequestCode.RETURN_STATION_INFO, observable, object : WSListener {
+                        request.sendRequest(BaseApplication.instance.applicationContext, false, WSUtils.ApiRequestCode.RETURN_STATION_INFO, observable, object : WSListener {
                             override fun onSuccess(response: ResponseData, requestCode: Int, param: Map<String, String>) {
 
                                 Log.e("StationInfoApi", "onSuccess")
@@ -58,7 +58,7 @@ object StationInfoApi {
                                         // inside its onSuccess.
                                         iStationInfoCall.onSuccess(stationInfo)
 
-                                        SharedPreferenceUtil.setPrefrenceLoginStation(BaseApplication.instance!!.applicationContext, stationInfo)
+                                        SharedPreferenceUtil.setPrefrenceLoginStation(BaseApplication.instance.applicationContext, stationInfo)
                                     }
                                 }
                             }
