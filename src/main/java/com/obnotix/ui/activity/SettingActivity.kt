@@ -196,7 +196,7 @@ class SettingActivity : BaseActivity(), WSListener, View.OnClickListener {
 
     @ApiCall
     private fun checkServerConnection() {
-        if (NetworkUtil.isConnected(BaseApplication.instance!!.applicationContext)) {
+        if (NetworkUtil.isConnected(BaseApplication.instance.applicationContext)) {
             showApiLoader()
             //initialize base url
             var strUrl = binding.edtWebUrl.text.toString()
@@ -206,15 +206,15 @@ class SettingActivity : BaseActivity(), WSListener, View.OnClickListener {
             }
             // The API interface is rebuilt on the entered URL before the request, so the
             // configuration call goes to the new server.
-            BaseApplication.instance!!.createApiInterface(strUrl)
+            BaseApplication.instance.createApiInterface(strUrl)
             //parameters
             val param = HashMap<String, String>()
             //event declaration
-            val myApiEndpointInterface = BaseApplication.apiInterface.ReturnAppConfiguration()
+            val observable = BaseApplication.apiInterface.ReturnAppConfiguration()
             WSRequest.newInstance().sendRequest(this,
                     false,
                     WSUtils.ApiRequestCode.RETURN_APP_CONFIGURATION,
-                    myApiEndpointInterface, this, param)
+                    observable, this, param)
         } else {
             DialogUtil.showSnackBar(this, getString(R.string.no_internet), binding.root)
         }
@@ -228,7 +228,7 @@ class SettingActivity : BaseActivity(), WSListener, View.OnClickListener {
                 // A null or empty configuration list only hides the loader; no message is shown.
                 if (returnAppConfiguration != null && !returnAppConfiguration.isEmpty()) {
                     val appConfiguration = returnAppConfiguration[0]
-                    if (appConfiguration.hasErrors!!) {
+                    if (appConfiguration.hasErrors) {
                         showErrorApiDialog(appConfiguration.errorMessage)
                     } else {
                         // The URL is re-read and normalised as in checkServerConnection, and is

@@ -109,9 +109,9 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun checkStoragePermission(): Boolean {
-        val result = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val result1 = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED
+        val readPermission = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val writePermission = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestStoragePermission() {
@@ -140,8 +140,8 @@ class SplashActivity : BaseActivity() {
                 // polling runnable keeps waiting.
                 if (grantResults.isNotEmpty()) {
                     var allStorageAccepted = true
-                    for (boolGranted in grantResults) {
-                        if (boolGranted != PackageManager.PERMISSION_GRANTED) {
+                    for (grantResult in grantResults) {
+                        if (grantResult != PackageManager.PERMISSION_GRANTED) {
                             allStorageAccepted = false
                         }
                     }
@@ -158,7 +158,7 @@ class SplashActivity : BaseActivity() {
         // Removing first keeps at most one pending runnable, so repeated onResume or retry calls
         // never stack timers.
         mHandler.removeCallbacks(mDelayRunnable)
-        mHandler.postDelayed(mDelayRunnable, IConstants.SPLASH_TIME.toLong())
+        mHandler.postDelayed(mDelayRunnable, IConstants.SPLASH_TIME)
     }
 
     fun checkAppUpdateInstallClicked() {

@@ -27,7 +27,6 @@ import com.obnotix.model.response.PerformCredit
 import com.obnotix.model.response.PerformDecrement
 import com.obnotix.model.response.PerformDecrementMulti
 import com.obnotix.model.response.ReturnStationInfo
-import com.google.gson.JsonElement
 
 /**
  * Ticketing screen. A scanned pass is balance-checked, then charged, exhausted or credited.
@@ -58,11 +57,11 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
         viewModel =
             ViewModelProviders.of(this).get(TicketingViewModel::class.java)
         // returnStationInfo must already be set when this screen opens; it is unwrapped with !!.
-        viewModel!!.initOnCreate(returnStationInfo!!)
+        viewModel.initOnCreate(returnStationInfo!!)
         binding.viewModel = viewModel
 
         // The price-point switcher is shown only when the station has several price points.
-        if (viewModel!!.isMultiplePricePoint) {
+        if (viewModel.isMultiplePricePoint) {
             showMultiPricePointView()
         } else {
             hideMultiPricePointView()
@@ -209,9 +208,9 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
         binding.tvPriceToTicketBottom.text =
             java.lang.String.format(
                 getString(R.string.price_to_ticket),
-                viewModel!!.priceStation.value,
-                viewModel!!.ticketStation.value,
-                viewModel!!.ticketDisplayName.value
+                viewModel.priceStation.value,
+                viewModel.ticketStation.value,
+                viewModel.ticketDisplayName.value
             )
 
     }
@@ -376,7 +375,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
         val cb = CheckPassBalance()
         cb.passNumber = number
         cb.regularTickets = 1
-        viewModel.checkNeededTickets(cb!!.regularTickets!!)
+        viewModel.checkNeededTickets(cb.regularTickets!!)
         viewModel.checkPassBalance = cb
         showDeclineTopView("Not enough", true)
 
@@ -648,10 +647,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
                         viewModel.selectedStation.value.toString()
                     )
 
-                    val observable: io.reactivex.Observable<JsonElement>
-
-                    observable = BaseApplication.apiInterface
-                        .CheckPassBalance(params)
+                    val observable = BaseApplication.apiInterface.CheckPassBalance(params)
 
                     WSRequest.newInstance().sendRequest(
                         this@TicketingActivity, false,
@@ -693,10 +689,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
                     )
 
 
-                    val observable: io.reactivex.Observable<JsonElement>
-
-                    observable = BaseApplication.apiInterface
-                        .PerformDecrement(params)
+                    val observable = BaseApplication.apiInterface.PerformDecrement(params)
 
 
 
@@ -734,10 +727,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
                     )
 
 
-                    val observable: io.reactivex.Observable<JsonElement>
-
-                    observable = BaseApplication.apiInterface
-                        .PerformCredit(params)
+                    val observable = BaseApplication.apiInterface.PerformCredit(params)
 
 
 
@@ -777,10 +767,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
                     )
 
 
-                    val observable: io.reactivex.Observable<JsonElement>
-
-                    observable = BaseApplication.apiInterface
-                        .PerformDecrementMulti(params)
+                    val observable = BaseApplication.apiInterface.PerformDecrementMulti(params)
 
 
 

@@ -173,11 +173,10 @@ class TimeCardReviewActivity : BaseActivity(), WSListener, View.OnClickListener 
                     beforeChangeStr.endsWith("|")
                 ) {
                     beforeChangeStr = CommonUtils.removeLatChar(beforeChangeStr)!!
-                    val lastSpaceString: String
                     // A new scan can be appended to the previous id in the field, so the first
                     // occurrence of the last scan is cut out. For example, with lastScanId "123"
                     // and a cleaned field of "123456", the result is "456".
-                    lastSpaceString = if (lastScanId != beforeChangeStr) {
+                    val uniqueId = if (lastScanId != beforeChangeStr) {
                         beforeChangeStr.replaceFirst(lastScanId, "")
                     } else {
                         beforeChangeStr
@@ -185,11 +184,11 @@ class TimeCardReviewActivity : BaseActivity(), WSListener, View.OnClickListener 
 
                     // This set fires this callback again, but it only resubmits if the new value
                     // still ends with a terminator.
-                    viewModel.employeeId.set(lastSpaceString)
+                    viewModel.employeeId.set(uniqueId)
 
                     // The cleaned id is remembered so the next appended scan can be stripped the
                     // same way.
-                    lastScanId = lastSpaceString
+                    lastScanId = uniqueId
                     submitData()
                 }
             }
@@ -212,17 +211,17 @@ class TimeCardReviewActivity : BaseActivity(), WSListener, View.OnClickListener 
         NetworkUtil.checkNetworkAvailable(this, object : INetworkCheck {
             override fun onSuccess() {
                 super.onSuccess()
-                val pair = HashMap<String, String>()
-                pair[WSUtils.ApiParams.EMPLOYEE] = employee
+                val params = HashMap<String, String>()
+                params[WSUtils.ApiParams.EMPLOYEE] = employee
 
-                val observable = BaseApplication.apiInterface.ReturnTimecardReview(pair)
+                val observable = BaseApplication.apiInterface.ReturnTimecardReview(params)
 
                 WSRequest
                         .newInstance()
                         .sendRequest(
                                 this@TimeCardReviewActivity, false,
                                 WSUtils.ApiRequestCode.RETURN_TIMECARD_REVIEW,
-                                observable, this@TimeCardReviewActivity, pair
+                                observable, this@TimeCardReviewActivity, params
                         )
             }
 
