@@ -32,18 +32,18 @@ class FileDownloaderService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         isServiceRunning = true
-        var DOWNLOADPATH: String? = null
+        var downloadPath: String? = null
         if (intent != null) {
-            DOWNLOADPATH = intent.getStringExtra(DOWNLOAD_PATH)
+            downloadPath = intent.getStringExtra(DOWNLOAD_PATH)
         }
-        Log.i("DOWNLOAD", "startid:" + startId + ", intent:" + DOWNLOADPATH)
+        Log.i("DOWNLOAD", "startid:" + startId + ", intent:" + downloadPath)
         val fileDownloadModel = FileDownloadManager.FileDownloadModel()
-        fileDownloadModel.url = DOWNLOADPATH
+        fileDownloadModel.url = downloadPath
         val file = FileUtils.getApkDownloadPathFromURL(applicationContext, fileDownloadModel.url)
         if (file.exists()) {
             fileDownloadModel.downloadFile = null
-            val notfication = showNotificationInTray(baseContext, "FunPass", "Downloading")
-            startForeground(requestCode, notfication)
+            val notification = showNotificationInTray(baseContext, "FunPass", "Downloading")
+            startForeground(requestCode, notification)
             stopForeground(true)
             isServiceRunning = false
             stopSelf()
@@ -59,11 +59,11 @@ class FileDownloaderService : Service() {
                 object : FileDownloadManager.FileDownloadCallback() {
                     override fun done(model: FileDownloadManager.FileDownloadModel?, e: Exception?) {
                         if (model != null) {
-                            var file1 =
-                                File(model.downloadFile?.getPath()?.replace(".part", ""));
-                            var boolean: Boolean? = model.downloadFile?.renameTo(file1)
-                            if (boolean ?: false) {
-                                var event = ApkDownload(true)
+                            val apkFile =
+                                File(model.downloadFile?.getPath()?.replace(".part", ""))
+                            val renamed: Boolean? = model.downloadFile?.renameTo(apkFile)
+                            if (renamed ?: false) {
+                                val event = ApkDownload(true)
                                 event.path = file.getAbsolutePath()
                                 SharedPreferenceUtil.setPrefrence(
                                     applicationContext,
@@ -72,7 +72,7 @@ class FileDownloaderService : Service() {
                                 )
                                 EventBus.getDefault().post(event)
                             }
-                            Log.i("DOWNLOAD", "SUCCESS" + file1)
+                            Log.i("DOWNLOAD", "SUCCESS" + apkFile)
 
                         } else {
                             Log.i("DOWNLOAD", "FAIL" + e)
@@ -92,16 +92,16 @@ class FileDownloaderService : Service() {
 
                     override fun startDownloading() {
                         super.startDownloading()
-                        val notfication = showNotificationInTray(baseContext, "FunPass", "Downloading")
+                        val notification = showNotificationInTray(baseContext, "FunPass", "Downloading")
                         isServiceRunning = true
-                        startForeground(requestCode, notfication)
+                        startForeground(requestCode, notification)
                     }
 
                     override fun alreadyInQueue() {
                         super.alreadyInQueue()
-                        val notfication = showNotificationInTray(baseContext, "FunPass", "Downloading")
+                        val notification = showNotificationInTray(baseContext, "FunPass", "Downloading")
                         isServiceRunning = true
-                        startForeground(requestCode, notfication)
+                        startForeground(requestCode, notification)
                     }
                 }
             )
@@ -154,7 +154,7 @@ class FileDownloaderService : Service() {
     fun updateNotificationProgress(progress: Int) {
         notificationBuilder?.setProgress(100, progress, false)
         isServiceRunning = true
-        startForeground(requestCode, notificationBuilder?.build());
+        startForeground(requestCode, notificationBuilder?.build())
     }
 
     val notificationIcon: Int

@@ -89,8 +89,8 @@ class TicketingViewModel : ViewModel() {
      * also returns 0.
      */
     fun checkNeededTickets(point: Int): Int {
-        val newValBe = totalTickets.value!! + point
-        if (newValBe > ticketStation.value!!) return 0
+        val newTotal = totalTickets.value!! + point
+        if (newTotal > ticketStation.value!!) return 0
 
         needTicket.value = ticketStation.value!! - (totalTickets.value!! + point)
         hasTicket.value = point

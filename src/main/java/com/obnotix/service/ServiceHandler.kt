@@ -16,23 +16,23 @@ object ServiceHandler {
         // the service posts its first event.
         if (!NetworkCheckService.isServiceOn) {
             NetworkCheckService.setFirstIsNetworkConnected(context)
-            val `in` = Intent(context, NetworkCheckService::class.java)
-            context!!.startService(`in`)
+            val intent = Intent(context, NetworkCheckService::class.java)
+            context!!.startService(intent)
         }
     }
 
     fun stopNetworkService(context: Context?) {
-        val `in` = Intent(context, NetworkCheckService::class.java)
-        context!!.stopService(`in`)
+        val intent = Intent(context, NetworkCheckService::class.java)
+        context!!.stopService(intent)
     }
 
     fun startClosingDetect(context: Context?) {
-        val `in` = Intent(context, ClosingDetectService::class.java)
-        context!!.startService(`in`)
+        val intent = Intent(context, ClosingDetectService::class.java)
+        context!!.startService(intent)
     }
 
     fun stopClosingDetect(context: Context?) {
-        val `in` = Intent(context, ClosingDetectService::class.java)
-        context!!.stopService(`in`)
+        val intent = Intent(context, ClosingDetectService::class.java)
+        context!!.stopService(intent)
     }
 }

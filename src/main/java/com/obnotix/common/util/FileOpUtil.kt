@@ -21,9 +21,8 @@ object FileOpUtil {
         if (!dir.exists()) {
             dir.mkdir()
         }
-        var fileName = FileOpUtil.getFileNameFromURL(urlPath)
-        val destinationPath = FileUtils.SECURE_GALLERY_FOLDER_PATH + fileName
-        return destinationPath
+        val fileName = getFileNameFromURL(urlPath)
+        return FileUtils.SECURE_GALLERY_FOLDER_PATH + fileName
     }
 
     /**
@@ -113,10 +112,10 @@ object FileOpUtil {
      * @param context used to read and update the stored apk path
      */
     fun deleteDownloadedApkFromPath(context: Context) {
-        val file1 = File(FileUtils.SECURE_GALLERY_FOLDER_PATH)
-        if (file1.exists()) {
-            val file2 = File(FileUtils.SECURE_GALLERY_UPDATE_APK_PATH)
-            if (file2.exists()) {
+        val appFolder = File(FileUtils.SECURE_GALLERY_FOLDER_PATH)
+        if (appFolder.exists()) {
+            val updateApkFolder = File(FileUtils.SECURE_GALLERY_UPDATE_APK_PATH)
+            if (updateApkFolder.exists()) {
                 val file = File(
                     SharedPreferenceUtil.getPrefrence(
                         context,
@@ -141,11 +140,11 @@ object FileOpUtil {
      * Remove the update apk directory with its contents
      */
     fun deleteUpdateFolder(context: Context) {
-        val file1 = File(FileUtils.SECURE_GALLERY_FOLDER_PATH)
-        if (file1.exists()) {
-            val file2 = File(FileUtils.SECURE_GALLERY_UPDATE_APK_PATH)
-            if (file2.exists()) {
-                file2.deleteRecursively()
+        val appFolder = File(FileUtils.SECURE_GALLERY_FOLDER_PATH)
+        if (appFolder.exists()) {
+            val updateApkFolder = File(FileUtils.SECURE_GALLERY_UPDATE_APK_PATH)
+            if (updateApkFolder.exists()) {
+                updateApkFolder.deleteRecursively()
             }
         }
     }

@@ -149,9 +149,9 @@ class NetworkCheckService : Service() {
         } else {
             isNetworkConnected = false
         }
-        val busObj = NetworkConnection(isConnected)
-        busObj.wsRequestcode = wsRequestcode
-        EventBus.getDefault().post(busObj)
+        val event = NetworkConnection(isConnected)
+        event.wsRequestcode = wsRequestcode
+        EventBus.getDefault().post(event)
     }
 
     // The request runs on a background thread, so the returned value is the initial empty string.
@@ -170,8 +170,8 @@ class NetworkCheckService : Service() {
                         val url = URL(urlString)
                         val conn = url.openConnection() as HttpURLConnection
                         try {
-                            val `in` = BufferedReader(InputStreamReader(conn.inputStream, "UTF-8"))
-                            response = `in`.readText()
+                            val reader = BufferedReader(InputStreamReader(conn.inputStream, "UTF-8"))
+                            response = reader.readText()
                             Log.e("response", response)
                             // An empty body counts as a failure, and polling continues.
                             if (response == "") {

@@ -61,8 +61,8 @@ class LoginActivity : BaseActivity(), WSListener, View.OnClickListener {
             hideStationData()
 
 
-        binding.edtEmployeeId.setOnFocusChangeListener { view, b ->
-            Log.e("Focus emp" + b)
+        binding.edtEmployeeId.setOnFocusChangeListener { view, hasFocus ->
+            Log.e("Focus emp" + hasFocus)
         }
 
         if (!BaseApplication.appConfigration.allowKeyEntryLogin) {
@@ -293,15 +293,15 @@ class LoginActivity : BaseActivity(), WSListener, View.OnClickListener {
             // the station field keeps its value.
             val stationInfoData = responseData.getData(ReturnStationInfo::class.java)
             if (stationInfoData != null && stationInfoData.isNotEmpty()) {
-                val ReturnStationInfo: ReturnStationInfo = stationInfoData[0]
-                if (ReturnStationInfo.hasErrors) {
-                    showErrorApiDialog(ReturnStationInfo.errorMessage)
+                val stationInfo: ReturnStationInfo = stationInfoData[0]
+                if (stationInfo.hasErrors) {
+                    showErrorApiDialog(stationInfo.errorMessage)
                     loginViewModel.station.set("")
                     lastScanStation = ""
                 } else {
                     // The station is stored before the screen closes. A successful station lookup
                     // is the only path that finishes this activity.
-                    SharedPreferenceUtil.setPrefrenceLoginStation(this, ReturnStationInfo)
+                    SharedPreferenceUtil.setPrefrenceLoginStation(this, stationInfo)
                     finish()
                 }
             }

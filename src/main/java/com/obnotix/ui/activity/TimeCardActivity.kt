@@ -73,7 +73,7 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
         binding.footerModel = footerModel
         viewModel = ViewModelProviders.of(this).get(TimeCardViewModel::class.java)
         binding.model = viewModel
-        setToolbarTitle("${getString(R.string.timecard)}")
+        setToolbarTitle(getString(R.string.timecard))
 
         mapWorkCode = mutableMapOf()
         mapWorkCodeID = mutableMapOf()
@@ -195,20 +195,20 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
                 ) {
                     CommonUtils.setTextWebview(binding.wvMessage, "")
                     // Drop the previous scan if the new one was appended to it
-                    val lastSpaceString = CommonUtils.removeLatChar(beforeChangeStr)!!
-                    val removeLastSpace : String
+                    val enteredId = CommonUtils.removeLatChar(beforeChangeStr)!!
+                    val uniqueId : String
                     // Example: lastScanId "123" and trimmed text "123456" give "456". Identical
                     // text is kept as is.
-                    if(lastScanId!=lastSpaceString){
-                        removeLastSpace = lastSpaceString.replaceFirst(lastScanId,"")
+                    if(lastScanId!=enteredId){
+                        uniqueId = enteredId.replaceFirst(lastScanId,"")
                     }else{
-                        removeLastSpace = lastSpaceString
+                        uniqueId = enteredId
                     }
                     // This set fires the callback again, but the new value has no terminator, so
                     // it stops there.
-                    viewModel.employeeId.set(removeLastSpace)
-                    lastScanId = removeLastSpace
-                    callVerifyEmployeeBadge(removeLastSpace)
+                    viewModel.employeeId.set(uniqueId)
+                    lastScanId = uniqueId
+                    callVerifyEmployeeBadge(uniqueId)
                 }
             }
         })
@@ -223,16 +223,16 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
                 ) {
 
                     // Drop the previous scan if the new one was appended to it
-                    val lastSpaceString = CommonUtils.removeLatChar(beforeChangeStr)!!
-                    val removeLastSpace : String
-                    if(lastScanStation!=lastSpaceString){
-                        removeLastSpace = lastSpaceString.replaceFirst(lastScanStation,"")
+                    val enteredStation = CommonUtils.removeLatChar(beforeChangeStr)!!
+                    val uniqueStation : String
+                    if(lastScanStation!=enteredStation){
+                        uniqueStation = enteredStation.replaceFirst(lastScanStation,"")
                     }else{
-                        removeLastSpace = lastSpaceString
+                        uniqueStation = enteredStation
                     }
 
-                    viewModel.station.set(removeLastSpace)
-                    lastScanStation = removeLastSpace
+                    viewModel.station.set(uniqueStation)
+                    lastScanStation = uniqueStation
                     // A completed station scan submits the entry at once.
                     binding.tvSubmit.performClick()
                 }
@@ -250,23 +250,23 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
                 ) {
 
                         // Drop the previous scan if the new one was appended to it
-                        val lastSpaceString = CommonUtils.removeLatChar(beforeChangeStr)!!
+                        val enteredWorkCode = CommonUtils.removeLatChar(beforeChangeStr)!!
 
-                        val removeLastSpace : String
-                        if(lastScanWorkCode!=lastSpaceString){
-                            removeLastSpace = lastSpaceString.replaceFirst(lastScanWorkCode,"")
+                        val uniqueWorkCode : String
+                        if(lastScanWorkCode!=enteredWorkCode){
+                            uniqueWorkCode = enteredWorkCode.replaceFirst(lastScanWorkCode,"")
                         }else{
-                            removeLastSpace = lastSpaceString
+                            uniqueWorkCode = enteredWorkCode
                         }
 
                         // Example: scanned "ABC" is written as "---ABC---".
-                        val textToAdd = "---$removeLastSpace---"
+                        val textToAdd = "---$uniqueWorkCode---"
                         FileOpUtil.addFileWithName(textToAdd,"workCodeFile")
 
                         // Match by work code ID first, then by description
-                        if (mapWorkCodeID.containsKey(removeLastSpace.toLowerCase())) {
-                            val id: Int = mapWorkCodeID[removeLastSpace.toLowerCase()]!!
-                            val data: ReturnTCWorkCode = workResponse[id]
+                        if (mapWorkCodeID.containsKey(uniqueWorkCode.toLowerCase())) {
+                            val index: Int = mapWorkCodeID[uniqueWorkCode.toLowerCase()]!!
+                            val data: ReturnTCWorkCode = workResponse[index]
                             viewModel.workCode.set(data.workCodeID)
                             setRequestFocus(binding.edtStation, true)
                             isEmpId = false
@@ -278,9 +278,9 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
                             viewModel.workCodeDes.set(data.workCodeDescription)
                             lastScanWorkCode = data.workCodeDescription
                         } else {
-                            if (mapWorkCode.containsKey(removeLastSpace.toLowerCase())) {
-                                val id: Int = mapWorkCode[removeLastSpace.toLowerCase()]!!
-                                val data: ReturnTCWorkCode = workResponse[id]
+                            if (mapWorkCode.containsKey(uniqueWorkCode.toLowerCase())) {
+                                val index: Int = mapWorkCode[uniqueWorkCode.toLowerCase()]!!
+                                val data: ReturnTCWorkCode = workResponse[index]
                                 viewModel.workCode.set(data.workCodeID)
                                 setRequestFocus(binding.edtStation, true)
                                 isEmpId = false
@@ -289,8 +289,8 @@ class TimeCardActivity : BaseActivity(), WSListener, View.OnClickListener {
                                 workCodeSelection(data.requiresStation)
                                 // Here the field keeps the text as scanned, not the stored
                                 // description, so its case can differ.
-                                viewModel.workCodeDes.set(removeLastSpace)
-                                lastScanWorkCode = removeLastSpace
+                                viewModel.workCodeDes.set(uniqueWorkCode)
+                                lastScanWorkCode = uniqueWorkCode
                             } else {
                                 // An unknown code clears both the field and lastScanWorkCode, so
                                 // the next scan is not trimmed against it.
