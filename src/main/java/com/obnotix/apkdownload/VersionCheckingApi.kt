@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus
                             try {
                                 val res = CommonUtils.compareVersionNames(installedVersionName(), result[0].returnReqAppVersionJSONResult!!)
 
-                                Log.e("111111111",res.toString())
+                                Log.e("VersionCheckingApi", res.toString())
                                 if(res<0)
                                 {
                                     // a newer version exists: fetch its download URL and notify listeners
@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.EventBus
                     override fun retryApiCall(requestCode: Int) {}
 
 
-                }, java.util.HashMap<String, String>())
+                }, HashMap<String, String>())
             }
         } else {
             val versionCheck=VersionCheck(newVersionAvailable)
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.EventBus
 
         if (NetworkUtil.isConnected(BaseApplication.instance.applicationContext)) {
 
-            val params = java.util.HashMap<String, String>()
+            val params = HashMap<String, String>()
             params[WSUtils.ApiParams.USERNAME] = "sampleuser"
 
             if (BaseApplication.apiInterface != null) {
@@ -136,7 +136,7 @@ import org.greenrobot.eventbus.EventBus
                     override fun retryApiCall(requestCode: Int) {}
 
 
-                }, java.util.HashMap<String, String>())
+                }, HashMap<String, String>())
             }
         } else {
             val versionCheck=VersionCheck(newVersionAvailable)
@@ -155,7 +155,7 @@ import org.greenrobot.eventbus.EventBus
     fun callReturnAppDownloadUrlJSON() {
 
 
-            val params = java.util.HashMap<String, String>()
+            val params = HashMap<String, String>()
             params[WSUtils.ApiParams.USERNAME] = "sampleuser"
 
             val call = BaseApplication.apiInterface.ReturnAppDownloadUrlJSON(params)
@@ -181,7 +181,7 @@ import org.greenrobot.eventbus.EventBus
             }
             override fun retryApiCall(requestCode: Int) {
             }
-            }, java.util.HashMap<String, String>())
+            }, HashMap<String, String>())
         }
 
     }

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProviders
 import com.obnotix.R
 import com.obnotix.common.listener.INetworkCheck
@@ -206,7 +207,7 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
         }
 
         binding.tvPriceToTicketBottom.text =
-            java.lang.String.format(
+            String.format(
                 getString(R.string.price_to_ticket),
                 viewModel.priceStation.value,
                 viewModel.ticketStation.value,
@@ -325,9 +326,9 @@ class TicketingActivity : BaseActivity(), WSListener, View.OnClickListener {
 
     fun setObserverForEditText() {
         viewModel.scanPass.addOnPropertyChangedCallback(object :
-            androidx.databinding.Observable.OnPropertyChangedCallback() {
+            Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(
-                sender: androidx.databinding.Observable?,
+                sender: Observable?,
                 propertyId: Int
             ) {
                 // This callback fires on every change to scanPass, including the set() calls below
