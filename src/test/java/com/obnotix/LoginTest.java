@@ -16,7 +16,7 @@ import com.obnotix.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: login with a badge and a station from the main menu, its errors, and logout. */
+/** Login with a badge and a station from the main menu, its errors, and logout. */
 public class LoginTest extends AppTest {
     @Test
     public void badgeThenStationLogsInAndLogoutAsksFirst() {

@@ -12,7 +12,7 @@ import com.obnotix.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the main menu's tiles follow the configuration and the login; refresh reloads it; About opens. */
+/** The main menu's tiles follow the configuration and the login; refresh reloads it; About opens. */
 public class MainMenuTest extends AppTest {
     @Test
     public void tilesFollowConfigurationAndRefreshReloadsIt() {

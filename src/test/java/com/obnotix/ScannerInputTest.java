@@ -9,7 +9,7 @@ import com.obnotix.ui.activity.TimeCardReviewActivity;
 
 import org.junit.Test;
 
-/** Job 15: scanner text reaches the screen in front, which routes it to its field; a screen left behind gets none. */
+/** Scanner text reaches the screen in front, which routes it to its field; a screen left behind gets none. */
 public class ScannerInputTest extends AppTest {
     @Test
     public void scanReachesOnlyTheScreenInFront() {

@@ -42,7 +42,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 
-/** Jobs 11-14 and 16: what runs outside the screens (services, boot receiver, notification listener). */
+/** What runs outside the screens (services, boot receiver, notification listener). */
 public class ServicesTest extends AppTest {
 
     /** Starts the service of this type the app asked for, as Android would (AppHost starts screens only). */
@@ -59,7 +59,7 @@ public class ServicesTest extends AppTest {
         return server.requestLog().stream().filter(r -> r.contains(path)).count();
     }
 
-    /** Job 11: a newer version is downloaded and offered for install; an equal one does nothing. */
+    /** A newer version is downloaded and offered for install; an equal one does nothing. */
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
         server.setVersion("3.0");
@@ -104,7 +104,7 @@ public class ServicesTest extends AppTest {
         assertEquals("app.apk", FileOpUtil.INSTANCE.getFileNameFromURL("http://host/get/app.apk?sig=a/b#c/d"));
     }
 
-    /** Job 12: offline, the no-network dialog shows while NetworkCheckService polls; it goes when the server answers. */
+    /** Offline, the no-network dialog shows while NetworkCheckService polls; it goes when the server answers. */
     @Test
     public void networkDialogShowsUntilServerAnswers() {
         MainActivity main = startToMenu();
@@ -128,7 +128,7 @@ public class ServicesTest extends AppTest {
         assertFalse(NetworkCheckService.Companion.isServiceOn());
     }
 
-    /** Job 13: removing the task clears the stored login. */
+    /** Removing the task clears the stored login. */
     @Test
     public void removingTheTaskClearsLogin() {
         login("B1001", "R200");
@@ -140,7 +140,7 @@ public class ServicesTest extends AppTest {
         assertFalse(BootReceiver.appStart);
     }
 
-    /** Job 14: boot starts the launcher screen, unless the app has started. */
+    /** Boot starts the launcher screen, unless the app has started. */
     @Test
     public void bootStartsTheAppOnce() {
         BootReceiver.appStart = false;   // static: an earlier test in this sandbox may have started the app
@@ -153,7 +153,7 @@ public class ServicesTest extends AppTest {
         assertNull(shadowOf(host.app).getNextStartedActivity());
     }
 
-    /** Job 16: with Settings' box on and access granted, other apps' notifications are removed. */
+    /** With Settings' box on and access granted, other apps' notifications are removed. */
     @Test
     public void otherAppsNotificationsAreRemovedWhileBoxIsOn() {
         SettingActivity settings = openSettings();

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: with no server URL stored, the launcher leads to the main menu with its toolbar, tiles and footer. */
+/** With no server URL stored, the launcher leads to the main menu with its toolbar, tiles and footer. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6, 7 and 8: ticketing from the main menu's Ticketing tile, logged in at a station. */
+/** Ticketing from the main menu's Ticketing tile, logged in at a station. */
 public class TicketingTest extends AppTest {
 
     private MainActivity main;
@@ -102,7 +102,7 @@ public class TicketingTest extends AppTest {
         assertFalse(shown(t.binding.layCredit.llCreditTx));
     }
 
-    /** Job 6: a scanned pass is balance-checked, then charged at the price point; its balance shows. */
+    /** A scanned pass is balance-checked, then charged at the price point; its balance shows. */
     @Test
     public void onePassIsCheckedThenCharged() {
         TicketingActivity t = ticketing("R200");
@@ -124,7 +124,7 @@ public class TicketingTest extends AppTest {
         assertTrue(html(t.binding.wvMsg), html(t.binding.wvMsg).contains("Rides: <span style=\"font-size:x-large;\">4</span>"));
     }
 
-    /** Job 7: a short pass is held, Add card pools it, the next pass fills the need, one multi request charges both. */
+    /** A short pass is held, Add card pools it, the next pass fills the need, one multi request charges both. */
     @Test
     public void shortPassesArePooledAndChargedTogether() {
         TicketingActivity t = ticketing("R200");
@@ -148,7 +148,7 @@ public class TicketingTest extends AppTest {
         assertTrue(t.viewModel.getScanCardList().isEmpty());
     }
 
-    /** Job 8: price points cycle, Balance shows without charging, Credit credits, Cancel and back restore idle. */
+    /** Price points cycle, Balance shows without charging, Credit credits, Cancel and back restore idle. */
     @Test
     public void pricePointsBalanceCreditCancelAndBack() {
         TicketingActivity t = ticketing("R210");

@@ -16,7 +16,7 @@ import com.obnotix.ui.adapter.TimeCardReviewAdapter;
 
 import org.junit.Test;
 
-/** Job 10: an employee's time-card entries from the main menu's Time Card Review tile. */
+/** An employee's time-card entries from the main menu's Time Card Review tile. */
 public class TimeCardReviewTest extends AppTest {
 
     private TimeCardReviewActivity openReview() {

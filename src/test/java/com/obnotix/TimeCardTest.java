@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: time-card entries from the main menu's Time Card tile (which needs a login first). */
+/** Time-card entries from the main menu's Time Card tile (which needs a login first). */
 public class TimeCardTest extends AppTest {
 
     /** The HTML last loaded into a WebView (Robolectric draws none). */
