@@ -132,10 +132,10 @@ object NetworkUtil {
                     WSListener {
 
                     override fun onSuccess(response: ResponseData, requestCode: Int, param: Map<String, String>) {
-                        val response = response.getData(AppVersionResponse::class.java)
+                        val result = response.getData(AppVersionResponse::class.java)
                         // Both a null and an empty parsed response count as maintenance, not as a
                         // server failure.
-                        if (response != null && !response.isEmpty()) {
+                        if (result != null && !result.isEmpty()) {
                             iNetworkCheck?.onSuccess()
                         } else {
                             iNetworkCheck?.onFail(isNetwork = false, isServer = false, isMaintenance = true)

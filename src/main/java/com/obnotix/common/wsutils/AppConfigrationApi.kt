@@ -42,31 +42,30 @@ object AppConfigrationApi {
                 request.sendRequest(BaseApplication.instance.applicationContext, false, WSUtils.ApiRequestCode.RETURN_APP_CONFIGURATION, observable, object : WSListener {
                     override fun onSuccess(response: ResponseData, requestCode: Int, param: Map<String, String>) {
 
-                        val list: List<*>? = response.getData(ReturnAppConfiguration::class.java)
+                        val list = response.getData(ReturnAppConfiguration::class.java)
 
                         try {
                             // A null or empty list posts no event, so subscribers hear nothing for
                             // this call.
                             if (!list.isNullOrEmpty()) {
-                                // Only the first element is used. If the cast fails, the catch
-                                // below reports an error event.
-                                val appConfigration: ReturnAppConfiguration = list[0] as ReturnAppConfiguration
+                                // Only the first element is used.
+                                val appConfigration: ReturnAppConfiguration = list[0]
 
                                 if (appConfigration.hasErrors) {
                                     isConfigrationLoad = false
-                                    val appConfigration = AppConfigration(isConfigrationLoad)
-                                    appConfigration.errorLoading = true
-                                    appConfigration.maessage = "hasErrors"
-                                    EventBus.getDefault().post(appConfigration)
+                                    val event = AppConfigration(isConfigrationLoad)
+                                    event.errorLoading = true
+                                    event.maessage = "hasErrors"
+                                    EventBus.getDefault().post(event)
                                 } else {
                                     // The configuration is stored globally before the event is
                                     // posted, so subscribers can already read it in their handler.
                                     BaseApplication.appConfigration = appConfigration
                                     isConfigrationLoad = true
-                                    val appConfigration = AppConfigration(isConfigrationLoad)
-                                    appConfigration.errorLoading = false
-                                    appConfigration.maessage = "onSuccess"
-                                    EventBus.getDefault().post(appConfigration)
+                                    val event = AppConfigration(isConfigrationLoad)
+                                    event.errorLoading = false
+                                    event.maessage = "onSuccess"
+                                    EventBus.getDefault().post(event)
                                 }
                             }
                         } catch (e: Exception) {
@@ -74,19 +73,19 @@ object AppConfigrationApi {
                             // of propagating.
                             e.printStackTrace()
                             isConfigrationLoad = false
-                            val appConfigration = AppConfigration(isConfigrationLoad)
-                            appConfigration.errorLoading = true
-                            appConfigration.maessage = "Exception"
-                            EventBus.getDefault().post(appConfigration)
+                            val event = AppConfigration(isConfigrationLoad)
+                            event.errorLoading = true
+                            event.maessage = "Exception"
+                            EventBus.getDefault().post(event)
                         }
                     }
 
                     override fun onFailed(requestCode: Int, param: Map<String, String>) {
                         isConfigrationLoad = false
-                        val appConfigration = AppConfigration(isConfigrationLoad)
-                        appConfigration.errorLoading = true
-                        appConfigration.maessage = "onFailed"
-                        EventBus.getDefault().post(appConfigration)
+                        val event = AppConfigration(isConfigrationLoad)
+                        event.errorLoading = true
+                        event.maessage = "onFailed"
+                        EventBus.getDefault().post(event)
                     }
 
                     // Retry requests are ignored for this call.
@@ -104,10 +103,10 @@ object AppConfigrationApi {
             // this call has returned.
             handler.postDelayed({
                 isConfigrationLoad = false
-                val appConfigration = AppConfigration(isConfigrationLoad)
-                appConfigration.errorLoading = true
-                appConfigration.maessage = "Please check your internet connection"
-                EventBus.getDefault().post(appConfigration)
+                val event = AppConfigration(isConfigrationLoad)
+                event.errorLoading = true
+                event.maessage = "Please check your internet connection"
+                EventBus.getDefault().post(event)
             }, 700L)
         }
     }

@@ -43,10 +43,10 @@ object StationInfoApi {
 
                                 Log.e("StationInfoApi", "onSuccess")
 
-                                val list: List<*>? = response.getData(ReturnStationInfo::class.java)
+                                val list = response.getData(ReturnStationInfo::class.java)
 
                                 if (!list.isNullOrEmpty()) {
-                                    val stationInfo: ReturnStationInfo = list[0] as ReturnStationInfo
+                                    val stationInfo: ReturnStationInfo = list[0]
 
                                     // A response with hasErrors is logged, and the callback is not
                                     // invoked.
